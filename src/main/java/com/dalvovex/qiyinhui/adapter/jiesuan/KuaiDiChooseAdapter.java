@@ -1,0 +1,52 @@
+package com.dalvovex.qiyinhui.adapter.jiesuan;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvovex.qiyinhui.R;
+import com.dalvovex.qiyinhui.model.PostAgePriceBean;
+
+import java.util.List;
+
+public class KuaiDiChooseAdapter extends BaseQuickAdapter<PostAgePriceBean.DataBean, BaseViewHolder> {
+    Context context;
+    int choosePosition;
+    List<PostAgePriceBean.DataBean> listDataBean;
+
+    public KuaiDiChooseAdapter(Context context, int choosePosition, List<PostAgePriceBean.DataBean> listDataBean) {
+        super(R.layout.item_kaipiao);
+        this.context = context;
+        this.choosePosition = choosePosition;
+        this.listDataBean = listDataBean;
+        addChildClickViewIds(R.id.ll_kaipiaofangshi, R.id.iv, R.id.tv);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, PostAgePriceBean.DataBean
+            item) {
+        LinearLayout ll_kaipiaofangshi = helper.getView(R.id.ll_kaipiaofangshi);
+        TextView tv = helper.getView(R.id.tv);
+        tv.setText(item.getType() + "  （运费：¥" + item.getPrice() + "）");
+        ImageView iv = helper.getView(R.id.iv);
+        if (item.isSelect()) {
+            iv.setBackgroundResource(R.mipmap.right_selected);
+        } else {
+            iv.setBackgroundResource(R.mipmap.radio_normal);
+        }
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,40 @@
+package com.dalvovex.qiyinhui.adapter.order;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dalvovex.qiyinhui.R;
+
+/*
+*预览预览图
+* */
+public class SheJiGaoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    Context context;
+    public SheJiGaoAdapter(Context context) {
+        super(R.layout.item_shejigao);
+        this.context=context;
+        addChildClickViewIds(R.id.ll_download);
+        addChildClickViewIds(R.id.iv);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, String item) {
+        ImageView iv=(ImageView) holder.getView(R.id.iv);
+        Glide.with(context).load(item).into(iv);
+    }
+
+    @Override
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+}

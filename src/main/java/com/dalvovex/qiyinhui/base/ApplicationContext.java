@@ -1,0 +1,8 @@
+package com.dalvovex.qiyinhui.base;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+public @interface ApplicationContext {
+
+}

@@ -1,0 +1,4 @@
+package com.dalvovex.qiyinhui.base;
+
+public interface BaseView {
+}

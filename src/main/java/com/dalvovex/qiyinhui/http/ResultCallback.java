@@ -1,0 +1,5 @@
+package com.dalvovex.qiyinhui.http;
+
+public interface ResultCallback {
+        public void callLoginResult(boolean isSuccess);
+}

@@ -1,0 +1,57 @@
+package com.dalvovex.qiyinhui.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * 自适应屏幕文本框
+ */
+public class MyEditText extends AppCompatEditText {
+    private boolean isScale = false;
+
+    public MyEditText(Context context) {
+        super(context);
+    }
+
+    public MyEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MyEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
+        adapt(params);
+        super.setLayoutParams(params);
+    }
+
+    private void adapt(ViewGroup.LayoutParams params) {
+        if (!isScale) {
+            isScale = true;
+            ViewAdapt.Adaptation(this, params);
+        }
+    }
+
+    @Override
+    public void setTypeface(Typeface newTypeface, int style) {
+        try {
+            if (ViewAdaptation.currTTF != null && ViewAdaptation.currTTF.length() > 0) {
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), ViewAdaptation.currTTF);
+
+                super.setTypeface(typeface);
+            } else {
+                super.setTypeface(newTypeface, style);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            super.setTypeface(newTypeface, style);
+        }
+    }
+
+}
