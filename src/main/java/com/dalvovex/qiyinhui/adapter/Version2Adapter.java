@@ -40,6 +40,26 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import com.dalvovex.qiyinhui.ui.DeliveryDialogActivity;
+import com.dalvovex.qiyinhui.utils.DialogUtils;
+import com.dalvovex.qiyinhui.utils.VersionUtils;
+import com.gklee.regionselector.OnRegionDataSetListener;
+import com.gklee.regionselector.RegionLevel;
+import com.gklee.regionselector.RegionSelectDialog;
+import com.dalvovex.qiyinhui.ui.DialogActivity;
+import android.text.Html;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import com.bumptech.glide.Glide;
+import com.dalvovex.qiyinhui.utils.event.EventDelivery;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import com.dalvovex.qiyinhui.model.RequestCalculateBean;
 
 public class Version2Adapter extends BaseQuickAdapter<VersionBean.AddressBean, BaseViewHolder> implements DeliveryDialogContract.View {
 
@@ -1384,4 +1404,775 @@ this.holder=holder;
         });
     }
 
+
+    private void refreshLayout(BaseViewHolder helper, int addressPosition, VersionBean.AddressBean item, int version) {
+        // which header and action rows are shown depends on the layout type of this version
+        int type = VersionUtils.getType(listVersion, parentBean);
+        TextView text=helper.getView(R.id.tv_address_qidingshu);
+        switch (type) {
+            case 1:
+                helper.getView(R.id.ll_header).setVisibility(View.GONE);
+                helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.VISIBLE);
+                helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+               text.setVisibility(View.VISIBLE);
+               text.setText("（"+productBean.getData().getVersionMinMum()+"起订）");
+                break;
+            case 4:
+                text.setVisibility(View.GONE);
+                helper.getView(R.id.ll_header).setVisibility(View.VISIBLE);
+                if (addressPosition == 0) {
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.VISIBLE);
+                    int sumnum = VersionUtils.getCurrentVersionNum1(parentBean);
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_zongzhizuoshu_name)).setText("版本" + parentBean.getVersion() + "总制作数：");
+                    ((TextView) helper.getView(R.id.tv_zongzhizuoshu)).setText(sumnum + productBean.getData().getUnitName());
+                    ((TextView) helper.getView(R.id.tv_qidingshu)).setText("（" + productBean.getData().getVersionMinMum() + "起订）");
+                    ((TextView) helper.getView(R.id.tv_banbendizhi)).setText("版本" + parentBean.getVersion() + "-地址" + item.getAddressName());
+                    if (parentBean != listVersion.get(0)) {
+                        helper.getView(R.id.ll_shanchubanben).setVisibility(View.VISIBLE);
+                        ((TextView) helper.getView(R.id.tv_delete_version)).setText("删除此版本");
+                    }
+                    if ((parentBean.getVersion() == listVersion.size() && item == parentBean.getAddressBean().get(parentBean.getAddressBean().size() - 1)) || parentBean.getAddressBean().size() == 1) {
+                        helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+                    }
+                } else {
+
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.GONE);
+                    ((TextView) helper.getView(R.id.tv_banbendizhi)).setText("版本" + parentBean.getVersion() + "-地址" + item.getAddressName());
+                    helper.getView(R.id.ll_shanchudizhi).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_delete_dizhi)).setText("删除此地址");
+                    if (item.getAddressName() == parentBean.getAddressBean().size()) {
+                        helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.VISIBLE);
+                        if (parentBean == listVersion.get(listVersion.size() - 1)) {
+                            helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+                        }
+                    }
+                }
+                break;
+            case 3:
+                text.setVisibility(View.VISIBLE);
+                text.setText("（"+productBean.getData().getVersionMinMum()+"起订）");
+                helper.getView(R.id.ll_header).setVisibility(View.VISIBLE);
+                if (parentBean.getVersion() == 1) {
+                    TextView textAddress = helper.getView(R.id.tv_banbendizhi);
+                    if (parentBean.getAddressBean().size() > 1) {
+                        textAddress.setText("版本" + parentBean.getVersion() + "-地址" + item.getAddressName());
+                    } else {
+                        textAddress.setText("版本" + parentBean.getVersion());
+                    }
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_shanchubanben).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.VISIBLE);
+                    if (parentBean != listVersion.get(0)) {
+                        ((TextView) helper.getView(R.id.tv_delete_version)).setText("删除此版本");
+                        helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+                    }
+                    if (parentBean == listVersion.get(listVersion.size() - 1)) {
+                        helper.getView(R.id.ll_shanchubanben).setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    TextView textAddress = helper.getView(R.id.tv_banbendizhi);
+                    if (parentBean.getAddressBean().size() > 1) {
+                        textAddress.setText("版本" + parentBean.getVersion() + "-地址" + item.getAddressName());
+                    } else {
+                        textAddress.setText("版本" + parentBean.getVersion());
+                    }
+                    helper.getView(R.id.ll_shanchubanben).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_delete_version)).setText("删除此版本");
+                    helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.VISIBLE);
+                    if (parentBean == listVersion.get(listVersion.size() - 1)) {
+                        helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+                    }
+                }
+
+                break;
+            case 2:
+                text.setVisibility(View.GONE);
+                helper.getView(R.id.ll_header).setVisibility(View.VISIBLE);
+                if (addressPosition == 0) {
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.VISIBLE);
+                    int sumnum = VersionUtils.getCurrentVersionNum1(parentBean);
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_zongzhizuoshu)).setText(sumnum + productBean.getData().getUnitName());
+                    ((TextView) helper.getView(R.id.tv_qidingshu)).setText("（" + productBean.getData().getVersionMinMum() + "起订）");
+                    ((TextView) helper.getView(R.id.tv_banbendizhi)).setText("地址" + item.getAddressName());
+                    helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.GONE);
+                    helper.getView(R.id.ll_zhizuobanben).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.ll_zongzhizuoshu).setVisibility(View.GONE);
+                    ((TextView) helper.getView(R.id.tv_banbendizhi)).setText("地址" + item.getAddressName());
+                    helper.getView(R.id.ll_shanchudizhi).setVisibility(View.VISIBLE);
+                    ((TextView) helper.getView(R.id.tv_delete_dizhi)).setText("删除此地址");
+                    if (item == parentBean.getAddressBean().get(parentBean.getAddressBean().size() - 1)) {
+                        helper.getView(R.id.ll_tianjiadizhi).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.ll_zhizuobanben).setVisibility(View.VISIBLE);
+                    }
+                }
+                break;
+        }
+
+    }
+
+
+    public void showDeliveryDialog(
+            TextView selectedTv, ArrayList<DeliveryBean> list, String newAddress, int position, int addressPosition,VersionBean.AddressBean item) {
+        DeliveryDialogActivity.goToThisActivity(
+                mContext, list, item, parentBean, selectedAddress, pos, productBean, listSelectedCode);
+    }
+
+    @Override public int getItemCount() {
+        return super.getItemCount();
+    }
+
+
+    @Override public long getItemId(int position) {
+        return super.getItemId(position);
+    }
+
+
+    @Override public int getItemPosition(VersionBean.AddressBean item) {
+        return super.getItemPosition(item);
+    }
+
+
+    private void showFenpiDialog1(TextView selectedTv, VersionBean.AddressBean item, String newAddress) {
+        DialogUtils dialogUtils = new DialogUtils(activity, R.layout.layout_dialog);
+        View view = dialogUtils.getView();
+        ((TextView) view.findViewById(R.id.tv_title)).setText(newAddress);
+        EditText editText = (EditText) view.findViewById(R.id.edit);
+        editText.setText(selectedTv.getText().toString().trim());
+        ((ImageView) view.findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                dialogUtils.dismiss();
+            }
+        });
+        ((Button) view.findViewById(R.id.btn)).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                if (TextUtils.isEmpty(editText.getText().toString().trim()) || Integer.parseInt(editText.getText().toString().trim()) < item
+                        .getProductTimeNum()) {
+                    ToastManager.showToast("分批制作数量不能小于" + item.getProductTimeNum());
+                    editText.setText(item.getProductTimeNum() + "");
+                }
+                item.getFenpiData().get(0).setNum1(Integer.parseInt(editText.getText().toString().trim()));
+                item.getFenpiData().get(1).setNum1(item.getNumber() - Integer.parseInt(editText.getText().toString().trim()));
+                for (int j = 0; j < item.getFenpiData().size(); j++) {
+                    if (item.getFenpiData().get(j).getNum1()
+                            == Integer.parseInt(editText.getText().toString().trim())) {
+                        Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                        productMapManager
+                                .put("no", parentBean.getVersion() + "080" + item.getAddressName() + "0800");
+                        productMapManager
+                                .put("shuliang", Integer.parseInt(editText.getText().toString().trim()));
+                        EventBus.getDefault().post(new EventUtils(2, productMapManager));
+                    }
+                }
+                notifyDataSetChanged();
+                selectedTv.setText(editText.getText().toString().trim());
+                dialogUtils.dismiss();
+            }
+        });
+        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview.setVisibility(View.GONE);
+        dialogUtils.showDialog();
+    }
+
+
+    public void showDeliveryDialogFenpi1(
+            TextView selectedTv, ArrayList<DeliveryBean> list, String newAddress, int position, int addressPosition,
+            VersionBean.AddressBean item) {
+        if (!item.isIsFenpi()) {return;}
+        DeliveryDialogActivity.goToThisActivity(
+                mContext, list, item, parentBean, selectedAddress, 0, productBean,listSelectedCode);
+    }
+
+
+    public void showDeliveryDialogFenpi2(
+            TextView selectedTv, ArrayList<DeliveryBean> list, String newAddress, int position, int addressPosition,
+            VersionBean.AddressBean item) {
+        if (!item.isIsFenpi()) {return;}
+        DeliveryDialogActivity.goToThisActivity(
+                mContext, list, item, parentBean, selectedAddress, 1, productBean,listSelectedCode);
+    }
+
+
+    private void showPeisong(TextView selectedTv, String newAddress, int position, int addressPosition, VersionBean.AddressBean item) {
+        DialogUtils dialogUtils = new DialogUtils(activity, R.layout.layout_dialog);
+        View view = dialogUtils.getView();
+        ((TextView) view.findViewById(R.id.tv_title)).setText(newAddress);
+        EditText editText = (EditText) view.findViewById(R.id.edit);
+        editText.setVisibility(View.VISIBLE);
+        Button btn = (Button) view.findViewById(R.id.btn);
+        btn.setVisibility(View.VISIBLE);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                selectedAddress = editText.getText().toString().trim();
+                item.setDetailAddress(editText.getText().toString().trim());
+                notifyDataSetChanged();
+                dialogUtils.dismiss();
+            }
+        });
+        ((ImageView) view.findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                dialogUtils.dismiss();
+            }
+        });
+        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview.setVisibility(View.VISIBLE);
+        recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
+        PopAdapter adapter = new PopAdapter(mContext);
+        recyclerview.setAdapter(adapter);
+        adapter.setNewData(parentBean.getAddressBean().get(addressPosition).getInputSearch());
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                editText.setText(parentBean.getAddressBean().get(addressPosition).getInputSearch().get(position));
+            }
+        });
+        dialogUtils.showDialog();
+    }
+
+
+    public void showEditDialog(TextView selectedTv, VersionBean.AddressBean item, String newAddress) {
+        DialogUtils dialogUtils = new DialogUtils(activity, R.layout.layout_dialog);
+        View view = dialogUtils.getView();
+        ((TextView) view.findViewById(R.id.tv_title)).setText(newAddress);
+        EditText editText = (EditText) view.findViewById(R.id.edit);
+        editText.setText(selectedTv.getText().toString().trim());
+        ((ImageView) view.findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                dialogUtils.dismiss();
+            }
+        });
+        ((Button) view.findViewById(R.id.btn)).setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                if (TextUtils.isEmpty(editText.getText().toString().trim()) || Integer.parseInt(
+                        editText.getText().toString().trim()) < parentBean.getVersionMinMum()) {
+                    ToastManager.showToast("版本制作数量不能小于" + parentBean.getVersionMinMum());
+                    editText.setText(parentBean.getVersionMinMum() + "");
+                } else {
+                    item.setNumber(Integer.parseInt(editText.getText().toString().trim()));
+                    int sumnum = VersionUtils.getCurrentVersionNum(parentBean);
+                    if (sumnum < parentBean.getVersionMinMum()) {
+                        ToastManager.showToast("版本制作数量不能小于" + parentBean.getVersionMinMum());
+                        editText.setText((Integer.parseInt(editText.getText().toString().trim())
+                                + parentBean.getVersionMinMum() - sumnum)+"");
+                        item.setNumber(Integer.parseInt(editText.getText().toString().trim()));
+                    } else {
+                        selectedTv.setText(editText.getText().toString().trim());
+                        Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                        productMapManager.put("shuliang", editText.getText().toString().trim());
+                        productMapManager.put("no", parentBean.getVersion() + "040" + addressBean.getAddressName());
+                        EventBus.getDefault().post(new EventUtils(7, productMapManager));
+                        dialogUtils.dismiss();
+                    }
+                }
+            }
+        });
+        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview.setVisibility(View.GONE);
+        dialogUtils.showDialog();
+
+    }
+
+    
+    private void showFenpiDialog2(TextView tvJiajishuliang2, VersionBean.AddressBean item, String s) {
+        DialogUtils dialogUtils = new DialogUtils(activity, R.layout.layout_dialog);
+        View view1 = dialogUtils.getView();
+        ((TextView) view1.findViewById(R.id.tv_title)).setText(s);
+        EditText editText = view1.findViewById(R.id.edit);
+        editText.setText(tvJiajishuliang2.getText().toString().trim());
+        ((ImageView) view1.findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialogUtils.dismiss();
+            }
+        });
+        ((Button) view1.findViewById(R.id.btn)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // below the minimum batch quantity: warn and reset to the minimum
+                if (TextUtils.isEmpty(editText.getText().toString().trim())
+                        || Integer.parseInt(editText.getText().toString().trim()) < item.getProductTimeNum()) {
+                    ToastManager.showToast("\u5206\u6279\u5236\u4f5c\u6570\u91cf\u4e0d\u80fd\u5c0f\u4e8e"
+                            + item.getProductTimeNum());
+                    editText.setText("" + item.getProductTimeNum());
+                }
+                item.getFenpiData().get(1).setNum1(Integer.parseInt(editText.getText().toString().trim()));
+                List<VersionBean.AddressBean.FenpiBean> fenpiData = item.getFenpiData();
+                fenpiData.get(0).setNum1(item.getNumber() - Integer.parseInt(editText.getText().toString().trim()));
+                for (int i = 0; i < item.getFenpiData().size(); i++) {
+                    if (item.getFenpiData().get(i).getNum1() == Integer.parseInt(editText.getText().toString().trim())) {
+                        Map<String ,String> map = ProductMapManager.getProductMapManager();
+                        map.put("no", parentBean.getVersion() + "080" + item.getAddressName() + "0801");
+                        EventBus.getDefault().post(new EventUtils(2, map));
+                    }
+                }
+                notifyDataSetChanged();
+                tvJiajishuliang2.setText(editText.getText().toString().trim());
+                dialogUtils.dismiss();
+            }
+        });
+        ((RecyclerView) view1.findViewById(R.id.recyclerview)).setVisibility(View.GONE);
+        dialogUtils.showDialog();
+    }
+
+    
+    private void showCompareDialog(VersionBean.AddressBean bean, String s) {
+        if (listCompare.size() == 0) {
+            listCompare.add(parentBean);
+            listCompare.get(0).setCompareNum(VersionUtils.getCurrentVersionNum1(parentBean));
+        }
+        DialogActivity.goToThisActivity(mContext, listCompare, parentBean, bean);
+    }
+
+    
+    private void showAddressDialog(VersionBean.AddressBean itemBean, TextView textView, TextView tvDizhi) {
+        //把省级列表中的数据装入RegionBean中
+    
+        provinceBeans = new ArrayList<RegionBean>();
+        for (int i = 0; i < checkAddressBean.size(); i++) {
+            RegionBean aa = new RegionBean("" + checkAddressBean.get(i).getCode()
+                    , "" + checkAddressBean.get(i).getName());
+            provinceBeans.add(aa);
+        }
+        RegionSelectDialog dialog = new RegionSelectDialog(activity, RegionLevel.LEVEL_FOUR);
+        dialog.setOnRegionDataSetListenr(new OnRegionDataSetListener() {
+            
+            @Override
+            public List<RegionBean> setProvinceList() {
+                return provinceBeans;
+            }
+            
+            @Override
+            public List<RegionBean> setOnProvinceSelected(RegionBean data) {
+                mProvince = data.getName();
+                mProvinceId = data.getId();
+    
+                List data2 = new ArrayList<RegionBean>();
+                for (int i = 0; i < checkAddressBean.size(); i++) {
+                    if (("" + checkAddressBean.get(i).getName()).contains(mProvince) ||
+                            ("" + checkAddressBean.get(i).getName()).equals(mProvince)) {
+                        for (int j = 0; j < checkAddressBean.get(i).getChildren().size(); j++) {
+                            RegionBean aa = new RegionBean(
+                                    "" + checkAddressBean.get(i).getChildren().get(j).getCode()
+                                    , "" + checkAddressBean.get(i).getChildren().get(j).getName());
+                            data2.add(aa);
+                        }
+                    }
+                }
+                return data2;
+            }
+            
+            @Override
+            public List<RegionBean> setOnCitySelected(RegionBean data) {
+                mCity = data.getName();
+                mCityId = data.getId();
+    
+                List dataCity = new ArrayList<RegionBean>();
+                for (int i = 0; i < checkAddressBean.size(); i++) {
+                    if (("" + checkAddressBean.get(i).getName()).contains(mProvince) ||
+                            ("" + checkAddressBean.get(i).getName()).equals(mProvince)) {
+                        for (int j = 0; j < checkAddressBean.get(i).getChildren().size(); j++) {
+                            if (("" + checkAddressBean.get(i).getChildren().get(j).getName()).contains(mCity) ||
+                                    ("" + checkAddressBean.get(i).getChildren().get(j).getName()).equals(mCity)) {
+                                for (int k = 0; k < checkAddressBean.get(i).getChildren().get(j).getChildren().size(); k++) {
+                                    RegionBean aa = new RegionBean(
+                                            "" + checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).getCode()
+                                            , "" + checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).getName());
+                                    dataCity.add(aa);
+                                }
+                            }
+                        }
+                    }
+                }
+                return dataCity;
+            }
+            
+            @Override
+            public List<RegionBean> setOnZoneSelected(RegionBean data) {
+                mZone = data.getName();
+                mZoneId = data.getId();
+    
+                zoneList = new ArrayList<RegionBean>();
+                for (int i = 0; i < checkAddressBean.size(); i++) {
+                    if (("" + checkAddressBean.get(i).getName()).contains(mProvince) ||
+                            ("" + checkAddressBean.get(i).getName()).equals(mProvince)) {
+                        for (int j = 0; j < checkAddressBean.get(i).getChildren().size(); j++) {
+                            if (("" + checkAddressBean.get(i).getChildren().get(j).getName()).contains(mCity) ||
+                                    ("" + checkAddressBean.get(i).getChildren().get(j).getName()).equals(mCity)) {
+                                for (int k = 0; k < checkAddressBean.get(i).getChildren().get(j).getChildren().size(); k++) {
+    
+                                    if (("" + checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).getName()).contains(mZone) ||
+                                            ("" + checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).getName()).equals(mZone)) {
+                                        for (int h = 0; h < checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).getChildren().size(); h++) {
+    
+                                            RegionBean aa = new RegionBean(
+                                                    "" + checkAddressBean.get(i).getChildren().get(j).getChildren().
+                                                    get(k).getChildren().get(h).getCode()
+                                                    , "" + checkAddressBean.get(i).getChildren().get(j).getChildren().get(k).
+                                                    getChildren().get(h).getName());
+                                            zoneList.add(aa);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return zoneList;
+            }
+            
+            @Override
+            public void setOnAreaSelected(RegionBean data) {
+                mArea = data.getName();
+                mAreaId = data.getId();
+                String string = mProvince + mCity+ mZone + mArea;
+                listSelectedCode =new ArrayList<>();
+                listSelectedCode.add(Integer.parseInt(mProvinceId));
+                listSelectedCode.add(Integer.parseInt(mCityId));
+                listSelectedCode.add(Integer.parseInt(mZoneId));
+                listSelectedCode.add(Integer.parseInt(mAreaId));
+                itemBean.setSelectAddress( string);
+                itemBean.setListSelectAddressCode(listSelectedCode);
+                selectedAddress = "";
+                if (itemBean.isIsFenpi()){
+                    itemBean.getFenpiData().get(0).setListSelectAddressCode(listSelectedCode);
+                    itemBean.getFenpiData().get(1).setListSelectAddressCode(listSelectedCode);
+                    
+                    itemBean.getFenpiData().get(0).setDetailAddress("");
+                    itemBean.getFenpiData().get(1).setDetailAddress("");
+                    
+                    itemBean.getFenpiData().get(0).setHuoqiAtIndex1(0);
+                    itemBean.getFenpiData().get(0).setHuoqiAtIndex2(-1);
+                    itemBean.getFenpiData().get(0).setHuoqiAtIndex3(0);
+                    itemBean.getFenpiData().get(1).setHuoqiAtIndex1(0);
+                    itemBean.getFenpiData().get(1).setHuoqiAtIndex2(-1);
+                    itemBean.getFenpiData().get(1).setHuoqiAtIndex3(0);
+    
+                    itemBean.getFenpiData().get(0).setFee(0);
+                    itemBean.getFenpiData().get(0).setDeliverTime("");
+                    itemBean.getFenpiData().get(1).setFee(0);
+                    itemBean.getFenpiData().get(1).setDeliverTime("");
+    
+                    itemBean.getFenpiData().get(0).setReceiveMethod(0);
+                    itemBean.getFenpiData().get(0).setExpressId(0);
+                    itemBean.getFenpiData().get(0).setPeisong("");
+                    itemBean.getFenpiData().get(1).setReceiveMethod(0);
+                    itemBean.getFenpiData().get(1).setExpressId(0);
+                    itemBean.getFenpiData().get(1).setPeisong("");
+    
+                    llRv13.setVisibility(View.GONE);
+                    llRv23.setVisibility(View.GONE);
+     
+                }else {
+                   itemBean.setFee(0);
+                   itemBean.setDeliverTime("");
+                   itemBean.setReceiveMethod(0);
+                   itemBean.setExpressId(0);
+                   itemBean.setPeisong("");
+                    itemBean.setDeliveryAtIndex1(0);
+                    itemBean.setDeliveryAtIndex2(-1);
+                    itemBean.setDeliveryAtIndex3(0);
+                    //修改状态，隐藏配送物流等
+                    llRv3.setVisibility(View.GONE);
+                }
+       
+                newEvaluationBean = null;//修改newEvaluationBean
+                itemBean.setDetailAddress("");//收货地址详情置空
+                tvDizhi.setText("");
+                textView.setText(itemBean.getSelectAddress());
+                notifyDataSetChanged();
+    
+                Map<String ,String> map = ProductMapManager.getProductMapManager();
+                map.put("no", parentBean.getVersion() + "070" + itemBean.getAddressName());
+                EventBus.getDefault().post(new EventUtils(5, string, map));
+            }
+        });
+    
+        dialog.showDialog();
+    
+    }
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void receiveMessage(EventDelivery eventDelivery) {
+        switch (eventDelivery.getFrom()) {
+            case 0:
+                notifyDataSetChanged();
+                break;
+            case 1:
+                Map<String, Object> mapNo1 = eventDelivery.getMap();
+                String no = String.valueOf(mapNo1.get("no"));
+                if (!TextUtils.isEmpty(no)) {
+                    if (no.contains("080")) {
+                        String[] split = no.split("080");
+                        if (null != item) {
+                            if ((item.getVersionName() == Integer.parseInt(split[0])) && (item.getAddressName() == Integer.parseInt(split[1]))) {
+                                initData1(item, Integer.parseInt(split[2]) == 0 ? 0 : 1);
+                            }
+                        }
+                    }
+                }
+                break;
+            case 77:
+                eventDelivery.getPosition();
+                int versionName1 = eventDelivery.getParentBean().getVersion();
+                int addressName1 = eventDelivery.getAddressName();
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setFee(Integer.parseInt(eventDelivery.getFee()));
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliverTime(eventDelivery.getDeliverTime());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setExpressId(Integer.parseInt(eventDelivery.getExpressId()));
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setPeisong(eventDelivery.getPeisong());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryAtIndex1(eventDelivery.getIndex1());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryAtIndex2(eventDelivery.getIndex2());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryAtIndex3(eventDelivery.getIndex3());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryWay1(eventDelivery.getList1());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryWay2(eventDelivery.getList2());
+                listVersion.get(versionName1 - 1).getAddressBean().get(addressName1 - 1).setDeliveryWay3(eventDelivery.getList3());
+                notifyDataSetChanged();
+                break;
+            case 78:
+                int version2 = eventDelivery.getParentBean().getVersion();
+                int addressName2 = eventDelivery.getAddressName();
+                int position2 = eventDelivery.getPosition();
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setFee(Integer.parseInt(eventDelivery.getFee()));
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setDeliverTime(eventDelivery.getDeliverTime());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setExpressId(Integer.parseInt(eventDelivery.getExpressId()));
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setPeisong(eventDelivery.getPeisong());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setHuoqiAtIndex1(eventDelivery.getIndex1());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setHuoqiAtIndex2(eventDelivery.getIndex2());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setHuoqiAtIndex3(eventDelivery.getIndex3());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setDeliveryWay1(eventDelivery.getList1());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setDeliveryWay2(eventDelivery.getList2());
+                listVersion.get(version2 - 1).getAddressBean().get(addressName2 - 1).getFenpiData().get(position2).setDeliveryWay3(eventDelivery.getList3());
+                notifyDataSetChanged();
+                break;
+            case 79:
+                // 地址更换了，所以一系列的东西都要清除掉
+                newEvaluationBean = null;
+                Map<String, Object> map = eventDelivery.getMap();
+                String address = String.valueOf(map.get("AddressText"));
+                String dateil = String.valueOf(map.get("SiteDateil"));
+                String name = String.valueOf(map.get("name"));
+                String phone = String.valueOf(map.get("phone"));
+                List<String> listSelectAddressCode = (List<String>) map.get("SelectedSiteList");
+                int versionName = (int) map.get("versionName");
+                int addressName = (int) map.get("addressName");
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setSelectAddress(address);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setListSelectAddressCode(listSelectAddressCode);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDetailAddress(dateil);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setFee(0);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliverTime("");
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setReceiveMethod(0);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setExpressId(0);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setPeisong("");
+
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setToName(TextUtils.isEmpty(name) ? "" : name);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setPhone(TextUtils.isEmpty(phone) ? "" : phone);
+
+
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryAtIndex1(0);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryAtIndex2(-1);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryAtIndex3(0);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryWay1(null);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryWay2(null);
+                listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryWay3(null);
+
+                notifyDataSetChanged();
+                Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                String productNo = (parentBean.getVersion() + "070") + parentBean.getAddressBean().get(addressName - 1).getAddressName();
+                productMapManager.put("no", String.valueOf(productNo));
+                EventBus.getDefault().post(new EventUtils(5, address, productMapManager));
+                break;
+        }
+    }
+
+
+
+    /**
+     * 显示预计发货时间和预计到货时间
+     * 1：预计发货时间
+     * 0：预计到货时间
+     */
+    private void showPop(int type, VersionBean.AddressBean item, View view) {
+        View popWindow = LayoutInflater.from(activity).inflate(R.layout.layout_popwindow, null);
+        PopupWindow popw = new PopupWindow(activity);
+        popw.setContentView(popWindow);
+        popw.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        popw.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popw.setOutsideTouchable(true);
+        popw.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+
+        popw.setBackgroundDrawable(null);
+        ImageView ivImage = popWindow.findViewById(R.id.iv);
+        TextView tvTitle = popWindow.findViewById(R.id.tv_centent);
+        String title = "";
+        String url = "";
+        switch (type) {
+            case 0:
+                // 0:预计到货时间
+                title = "预计到货时间：根据用户收货地址及选择的运输方式计算出运输时间，如有送货上门上楼、突发事件、自然灾害等因素需根据实际情况而定。";
+                url = "";
+                if (!TextUtils.isEmpty(url)) {
+                    Glide.with(mContext).load(url).into(ivImage);
+                } else {
+                    ivImage.setVisibility(View.GONE);
+                }
+                if (!TextUtils.isEmpty(title)) {
+                    tvTitle.setText(title);
+                }
+                break;
+            case 1:
+                // 1:预计发货时间
+                title = "预计发货时间：根据用户下单付款及图稿确认为开始生产时间来计算（17点前确认，当天17点开始计算；17点后确认，次日17点开始计算；含周末，不含法定节假日；在法定节假日确认，从假期结束后的第一个工作日17点开始计算）。 <font color='red'>当前看到的预计发货时间是假设为已经下单付款及图稿确认的状态。</font>";
+                url = "";
+                if (!TextUtils.isEmpty(url)) {
+                    Glide.with(mContext).load(url).into(ivImage);
+                } else {
+                    ivImage.setVisibility(View.GONE);
+                }
+                tvTitle.setText(Html.fromHtml(title));
+                break;
+        }
+        if (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(url)) {
+            popw.showAtLocation(view, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }
+    }
+
+
+
+
+    @Override
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+
+
+    @Override
+    public void onEvaluationCompleted() {
+
+    }
+
+
+    private void initData1(VersionBean.AddressBean item, int peiSongPosition) {
+        this.item = item;
+        this.peiSongPosition = peiSongPosition;
+        RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
+        if (item.isIsFenpi()){
+            requestCalculateBean.setWeight(item.getFenpiData().get(peiSongPosition).getPackageWight()+"");
+            requestCalculateBean.setTotalVolume(item.getFenpiData().get(peiSongPosition).getPackageSize()+"");
+
+            String packageAmount = item.getFenpiData().get(peiSongPosition).getPackageAmount();
+            if (packageAmount.contains("+")) {
+                String[] numArray = packageAmount.split("\\+");
+                requestCalculateBean.setPackageAmount(numArray[0] + "整箱" + "+" + numArray[1] + "零");
+            } else {
+                requestCalculateBean.setPackageAmount(packageAmount + "整");
+            }
+            int atIndex = item.getFenpiData().get(peiSongPosition).getAtIndex();
+            requestCalculateBean.setSendDate(item.getFenpiData().get(peiSongPosition).getData().get(atIndex).getDays()+"");
+            requestCalculateBean.setTime(item.getFenpiData().get(peiSongPosition).getData().get(atIndex).getTime());
+
+            requestCalculateBean.setReceiveMethod(item.getFenpiData().get(peiSongPosition).getReceiveMethod());
+            requestCalculateBean.setType(item.getFenpiData().get(peiSongPosition).getExpressId()+"");
+
+            // "no" encodes versionName, addressName and batch position, separated by "090"
+            requestCalculateBean.setNo(item.getVersionName()+"090"+item.getAddressName()+"090"+peiSongPosition);
+
+
+        }else {
+            requestCalculateBean.setWeight(item.getPackageWight()+"");
+            requestCalculateBean.setTotalVolume(item.getPackageSize()+"");
+
+            String packageAmount = item.getPackageAmount();
+            if (packageAmount.contains("+")) {
+                String[] numArray = packageAmount.split("\\+");
+                requestCalculateBean.setPackageAmount(numArray[0] + "整箱" + "+" + numArray[1] + "零");
+            } else {
+                requestCalculateBean.setPackageAmount(packageAmount + "整");
+            }
+            requestCalculateBean.setSendDate(item.getData().get(item.getAtIndex()).getDays()+"");
+            requestCalculateBean.setTime(item.getData().get(item.getAtIndex()).getTime());
+
+            requestCalculateBean.setReceiveMethod(item.getReceiveMethod());
+            requestCalculateBean.setType(item.getExpressId()+"");
+
+            requestCalculateBean.setNo(item.getVersionName()+"090"+item.getAddressName()+"090");
+        }
+        requestCalculateBean.setDestAddress(item.getDetailAddress());
+        requestCalculateBean.setSelectedSite(item.getListSelectAddressCode());
+        requestCalculateBean.setQiliDeliveryId(productBean.getData().getQiliDeliveryId());
+
+        mPresenter.getEvaluation(requestCalculateBean);
+
+    }
+
+
+
+
+    @Override
+    public void onEvaluationNext(EvaluationBean evaluationBean) {
+        newEvaluationBean = evaluationBean;
+        if (evaluationBean.getStatus()==200){
+            String no = evaluationBean.getNo();
+            if (!TextUtils.isEmpty(no)) {
+                String[] split = no.split("090");
+                if (split.length > 2) {
+                    if (item != null&&item.getVersionName()==Integer.parseInt(split[0])&&item.getVersionName()==Integer.parseInt(split[1])) {
+                        int deliveryWayCheck4;
+                        deliveryWayCheck4 = item.getFenpiData().get(Integer.parseInt(split[2])).getHuoqiAtIndex3();
+                        item.getFenpiData().get(Integer.parseInt(split[2])).setFee((int) evaluationBean.getData().get(deliveryWayCheck4).getFee());
+                        item.getFenpiData().get(Integer.parseInt(split[2])).setDeliverTime(evaluationBean.getData().get(deliveryWayCheck4).getDeliverTime());
+                        item.getFenpiData().get(Integer.parseInt(split[2])).setDeliveryWay3(evaluationBean.getData());
+                    }
+
+                    int deliveryWayCheck4 = listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).getFenpiData().get(Integer.parseInt(split[2])).getHuoqiAtIndex3();
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).getFenpiData().get(Integer.parseInt(split[2])).setFee((int) evaluationBean.getData().get(deliveryWayCheck4).getFee());
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).getFenpiData().get(Integer.parseInt(split[2])).setDeliverTime(evaluationBean.getData().get(deliveryWayCheck4).getDeliverTime());
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).getFenpiData().get(Integer.parseInt(split[2])).setDeliveryWay3(evaluationBean.getData());
+
+                }else {
+                    if (item != null&&item.getVersionName()==Integer.parseInt(split[0])&&item.getVersionName()==Integer.parseInt(split[1])) {
+                        int deliveryWayCheck4;
+                        deliveryWayCheck4 = item.getDeliveryAtIndex3();
+                        item.setFee((int) evaluationBean.getData().get(deliveryWayCheck4).getFee());
+                        item.setDeliverTime(evaluationBean.getData().get(deliveryWayCheck4).getDeliverTime());
+                        item.setDeliveryWay3(evaluationBean.getData());
+                    }
+
+                    int deliveryWayCheck4 = listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).getDeliveryAtIndex3();
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).setFee((int) evaluationBean.getData().get(deliveryWayCheck4).getFee());
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).setDeliverTime(evaluationBean.getData().get(deliveryWayCheck4).getDeliverTime());
+                    listVersion.get(Integer.parseInt(split[0])-1).getAddressBean().get(Integer.parseInt(split[1])-1).setDeliveryWay3(evaluationBean.getData());
+                }
+
+            }
+
+
+            EventBus.getDefault().post(new EventUtils(9));
+        }else {
+            //获取时效错误
+            if (!TextUtils.isEmpty(evaluationBean.getMsg()))ToastManager.showToast(evaluationBean.getMsg());
+        }
+
+    }
+
+
+    @Override
+    public void onEvaluationError() {
+
+    }
+
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        EventBus.getDefault().unregister(mContext);
+    }
+
+
+    @Override
+    public void onViewDetachedFromWindow(BaseViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        EventBus.getDefault().unregister(mContext);
+    }
 }
