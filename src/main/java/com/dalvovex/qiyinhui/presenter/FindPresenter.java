@@ -41,7 +41,7 @@ public class FindPresenter implements FindContract.Presenter {
 
     @Override
     public void forget(String userName, String phoneCode, String password) {
-        compositeSubscription.add(CommonModel.getInstance().forget(userName, phoneCode, password)
+        compositeSubscription.add(CommonModel.getInstance().forget(userName, password, phoneCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseModel>(){

@@ -108,12 +108,12 @@ public class OrderPresenter implements OrderContract.Presenter {
             @Override
             public void onNext(OrderExpressBean BaseModel) {
                 super.onNext(BaseModel);
-                mView.onUpLogisticsNext(BaseModel);
+                mView.onOrderExpressNext(BaseModel);
             }
 
             @Override
             public void onCompleted() {
-                mView.onUpLogisticsCompleted();
+                mView.onOrderExpressCompleted();
             }
 
             @Override

@@ -2,6 +2,7 @@ package com.dalvovex.qiyinhui.presenter;
 
 import com.dalvovex.qiyinhui.base.BaseSubscriber;
 import com.dalvovex.qiyinhui.contract.SceneContract;
+import com.dalvovex.qiyinhui.model.BaseModel;
 import com.dalvovex.qiyinhui.model.CommonModel;
 import com.dalvovex.qiyinhui.model.RequestCalculateBean;
 import com.dalvovex.qiyinhui.model.SceneBean;
@@ -67,12 +68,52 @@ public class ScenePresenter implements SceneContract.Presenter {
 
     @Override
     public void addCollection(RequestCalculateBean requestCalculateBean) {
+        compositeSubscription.add(CommonModel.getInstance().addCollection(requestCalculateBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseModel>() {
 
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        super.onNext(baseModel);
+                        mView.onCollectionNext(baseModel);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        mView.onCollectionCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                }));
     }
 
     @Override
     public void delCollection(RequestCalculateBean requestCalculateBean) {
+        compositeSubscription.add(CommonModel.getInstance().delCollection(requestCalculateBean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<BaseModel>() {
 
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        super.onNext(baseModel);
+                        mView.onDelCollectionNext(baseModel);
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        mView.onDelCollectionCompleted();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                    }
+                }));
     }
 
     @Override

@@ -71,6 +71,7 @@ public class YangPinXiaDanChengGongActivity extends BaseActivity<YangPinXiaDanPr
     YangPinXiaDanChengGongAdapter adapter;
     String id;
     CarInfoBean carInfoBean;
+    private YangPinXiaDanContract.Presenter mPresenter = new YangPinXiaDanPresenter(this);
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
