@@ -1558,7 +1558,7 @@ this.holder=holder;
                 for (int j = 0; j < item.getFenpiData().size(); j++) {
                     if (item.getFenpiData().get(j).getNum1()
                             == Integer.parseInt(editText.getText().toString().trim())) {
-                        Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                        Map productMapManager = ProductMapManager.getProductMapManager();
                         productMapManager
                                 .put("no", parentBean.getVersion() + "080" + item.getAddressName() + "0800");
                         productMapManager
@@ -1658,7 +1658,7 @@ this.holder=holder;
                         item.setNumber(Integer.parseInt(editText.getText().toString().trim()));
                     } else {
                         selectedTv.setText(editText.getText().toString().trim());
-                        Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                        Map productMapManager = ProductMapManager.getProductMapManager();
                         productMapManager.put("shuliang", editText.getText().toString().trim());
                         productMapManager.put("no", parentBean.getVersion() + "040" + addressBean.getAddressName());
                         EventBus.getDefault().post(new EventUtils(7, productMapManager));
@@ -1953,7 +1953,7 @@ this.holder=holder;
                 String dateil = String.valueOf(map.get("SiteDateil"));
                 String name = String.valueOf(map.get("name"));
                 String phone = String.valueOf(map.get("phone"));
-                List<String> listSelectAddressCode = (List<String>) map.get("SelectedSiteList");
+                List listSelectAddressCode = (List) map.get("SelectedSiteList");
                 int versionName = (int) map.get("versionName");
                 int addressName = (int) map.get("addressName");
                 listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setSelectAddress(address);
@@ -1977,7 +1977,7 @@ this.holder=holder;
                 listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).setDeliveryWay3(null);
 
                 notifyDataSetChanged();
-                Map<String, Object> productMapManager = ProductMapManager.getProductMapManager();
+                Map productMapManager = ProductMapManager.getProductMapManager();
                 String productNo = (parentBean.getVersion() + "070") + parentBean.getAddressBean().get(addressName - 1).getAddressName();
                 productMapManager.put("no", String.valueOf(productNo));
                 EventBus.getDefault().post(new EventUtils(5, address, productMapManager));

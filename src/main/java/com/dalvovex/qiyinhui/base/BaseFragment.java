@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mActivity = (BaseActivity) this.getLifecycleActivity();
+        this.mActivity = (BaseActivity) this.getActivity();
         mContext = MyApplication.getInstance();
     }
 

@@ -176,7 +176,7 @@ public class MyApplication extends Application {
                 break;
             case 12:
                 //正式地址
-                Constant.REQUSET_HOST = "https://webapi.printhub.example";
+                Constant.REQUSET_HOST = System.getProperty("qiyinhui.host", "https://webapi.printhub.example");
                 break;
         }
     }

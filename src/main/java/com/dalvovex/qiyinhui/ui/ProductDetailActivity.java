@@ -2987,7 +2987,7 @@ protected void onCreate(Bundle savedInstanceState) {
             case 3:
                 if (currentTab == 0) {
                     for (int i = 0; i < listVersionBean.size(); i++) {
-                        Map<String, Object> map = ProductMapManager.getProductMapManager();
+                        Map map = ProductMapManager.getProductMapManager();
                         map.put("shuliang", "" + VersionUtils.getCurrentVersionNum1(listVersionBean.get(i)));
                         map.put("no", listVersionBean.get(i).getVersion() + "040");
                         getCalculate(map);
@@ -2995,7 +2995,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 } else {
                     for (int i = 0; i < listVersionSampleBean.size(); i++) {
                         for (int j = 0; j < listVersionSampleBean.get(i).getAddressSampleBean().size(); j++) {
-                            Map<String, Object> map = ProductMapManager.getProductMapManager();
+                            Map map = ProductMapManager.getProductMapManager();
                             map.put("shuliang", listVersionSampleBean.get(i).getAddressSampleBean().get(j).getNumber());
                             map.put("no", listVersionSampleBean.get(i).getVersionName() + "040" + listVersionSampleBean.get(i).getAddressSampleBean().get(j).getAddressName());
                             getProofingPriceAndDate(map);
@@ -3813,7 +3813,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     ChangeOrderBean changeOrderBean = gson.fromJson(o, ChangeOrderBean.class);
                     String addressCodes = gson.toJson(upOrderBean.getData().getMake().get(i).getMake().get(j).getAddressCodes());//多版联动和样本展示弹窗赋值
                     String[] split = addressCodes.split(",");
-                    List<String> addressCodesadd = new ArrayList<>();
+                    List addressCodesadd = new ArrayList<>();
                     for (int k = 0; k < split.length; k++) {
                         addressCodesadd.add(split[k]);
                     }

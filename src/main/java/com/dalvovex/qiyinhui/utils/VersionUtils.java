@@ -923,7 +923,7 @@ public class VersionUtils {
                         urgentListBean.setParameList(parameListBeanList);
 
                         urgentListBean.setMakeNum(versionList.get(i).getAddressBean().get(j).getFenpiData().get(dyIndex).getNum1());
-                        List<String> listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
+                        List listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
                         //code切换为int添加到list
                         List<Integer> codeList = new ArrayList<>();
                         for (int k = 0; k < listSelectAddressCode.size(); k++) {
@@ -1037,7 +1037,7 @@ public class VersionUtils {
                     //地址数量
                     siteListBean.setMakeNum(versionList.get(i).getAddressBean().get(j).getNumber());
                     //选择的地址code
-                    List<String> listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
+                    List listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
                     //code切换为int添加到list
                     List<Integer> codeList = new ArrayList<>();
                     for (int k = 0; k < listSelectAddressCode.size(); k++) {
@@ -1203,7 +1203,7 @@ public class VersionUtils {
                     //地址数量
                     siteListBean.setMakeNum(versionList.get(i).getAddressBean().get(j).getNumber());
                     //选择的地址code
-                    List<String> listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
+                    List listSelectAddressCode = versionList.get(i).getAddressBean().get(j).getListSelectAddressCode();
                     //code切换为int添加到list
                     List<Integer> codeList = new ArrayList<>();
                     for (int k = 0; k < listSelectAddressCode.size(); k++) {
@@ -1496,7 +1496,7 @@ public class VersionUtils {
 
 
                 //选择的地址code
-                List<String> listSelectAddressCode = versionSampleList.get(i).getAddressSampleBean().get(j).getListSelectAddressCode();
+                List listSelectAddressCode = versionSampleList.get(i).getAddressSampleBean().get(j).getListSelectAddressCode();
                 //code切换为int添加到list
                 List<Integer> codeList = new ArrayList<>();
                 for (int k = 0; k < listSelectAddressCode.size(); k++) {

@@ -222,19 +222,19 @@ public class MainFragment extends Fragment implements MainContract.MainView {
                 mLl_discount1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getLifecycleActivity(), bean.getData().getScenesList().getData().get(0).getId() + "");
+                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(0).getId() + "");
                     }
                 });
                 mLl_discount2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getLifecycleActivity(), bean.getData().getScenesList().getData().get(1).getId() + "");
+                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(1).getId() + "");
                     }
                 });
                 mLl_discount3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getLifecycleActivity(), bean.getData().getScenesList().getData().get(2).getId() + "");
+                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(2).getId() + "");
                     }
                 });
 
@@ -391,7 +391,7 @@ public class MainFragment extends Fragment implements MainContract.MainView {
         mTitlebar.setTitleStyle(0);
 
         mTitlebar.setBackgroundResource(R.color.red_text);
-        StatusBarUtils.setStatusBarColor(getLifecycleActivity(), R.color.red_text);
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.red_text);
         initView();
 
         return rootView;
@@ -582,8 +582,8 @@ public class MainFragment extends Fragment implements MainContract.MainView {
         mBanner.setAdapter(new BannerImageAdapter<String>(bannerPic) {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int position, int size) {
-                Glide.with(getLifecycleActivity()).load(data).thumbnail(
-                        Glide.with(getLifecycleActivity()).load(R.drawable.ic_launcher_background)).into(holder.imageView);
+                Glide.with(getActivity()).load(data).thumbnail(
+                        Glide.with(getActivity()).load(R.drawable.ic_launcher_background)).into(holder.imageView);
             }
         }).addOnPageChangeListener(new OnPageChangeListener() {
             @Override
@@ -608,7 +608,7 @@ public class MainFragment extends Fragment implements MainContract.MainView {
                 if (url.contains("type1=")) {
                     String[] t1 = url.split("type1=");
                     String type = t1[1].split("&")[0];
-                    CategoryActivity.goToThisActivity(getLifecycleActivity(), type, 1);
+                    CategoryActivity.goToThisActivity(getActivity(), type, 1);
                 }
             }
         });

@@ -156,7 +156,7 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         titlebar.setTitleTextColor(getResources().getColor(R.color.white));
         titlebar.setTitleStyle(0);
         titlebar.setBackgroundResource(R.color.red_text);
-        StatusBarUtils.setStatusBarColor(getLifecycleActivity(), R.color.red_text);
+        StatusBarUtils.setStatusBarColor(getActivity(), R.color.red_text);
 
         if (mFragment == null) {
             mFragment = this;
@@ -225,7 +225,7 @@ public class MeFragment extends Fragment implements MeContract.MeView {
     }
 
     private void loadData() {
-        if (!TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())) {
+        if (!TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())) {
             llLogin.setVisibility(View.GONE);
             llNormal.setVisibility(View.VISIBLE);
             mPresenter.getUserInfo();
@@ -233,7 +233,7 @@ public class MeFragment extends Fragment implements MeContract.MeView {
             if (qaHelpBean==null)
                 mPresenter.getHelp();
         }else {
-            Glide.with(getLifecycleActivity()).load("").into(ivHeader);
+            Glide.with(getActivity()).load("").into(ivHeader);
             ivHeader.setBackgroundResource(R.mipmap.head_default);
             llLogin.setVisibility(View.VISIBLE);
             llNormal.setVisibility(View.GONE);
@@ -245,7 +245,7 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         if (userInfoBean.getStatus() == 200) {
             this.userInfoBean = userInfoBean;
             String avatar = userInfoBean.getData().getAvatar();
-            Glide.with(getLifecycleActivity()).load(avatar).into(ivHeader);
+            Glide.with(getActivity()).load(avatar).into(ivHeader);
             tvName.setText(userInfoBean.getData().getNickname());
             tvId.setText(userInfoBean.getData().getUid()+"");
             tvLevel.setText("LV"+userInfoBean.getData().getLevel());
@@ -299,114 +299,114 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         llLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoginActivity.goToThisActivity(getLifecycleActivity());
+                LoginActivity.goToThisActivity(getActivity());
             }
         });
         ivHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MasterAccountActivity.goToThisActivity(getLifecycleActivity(),userInfoBean,identity);
+                    MasterAccountActivity.goToThisActivity(getActivity(),userInfoBean,identity);
                 }
             }
         });
         tvName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MasterAccountActivity.goToThisActivity(getLifecycleActivity(),userInfoBean,identity);
+                    MasterAccountActivity.goToThisActivity(getActivity(),userInfoBean,identity);
                 }
             }
         });
         llId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MasterAccountActivity.goToThisActivity(getLifecycleActivity(),userInfoBean,identity);
+                    MasterAccountActivity.goToThisActivity(getActivity(),userInfoBean,identity);
                 }
             }
         });
         tvId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MasterAccountActivity.goToThisActivity(getLifecycleActivity(),userInfoBean,identity);
+                    MasterAccountActivity.goToThisActivity(getActivity(),userInfoBean,identity);
                 }
             }
         });
         ivSet.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    SetActivity.goToThisActivity(getLifecycleActivity(),qaHelpBean,identity);
+                    SetActivity.goToThisActivity(getActivity(),qaHelpBean,identity);
                 }
             }
         });
         llDaifukuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyOrderActivity.goToThisActivity(getLifecycleActivity(),1);
+                    MyOrderActivity.goToThisActivity(getActivity(),1);
                 }
             }
         });
         llDaifahuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyOrderActivity.goToThisActivity(getLifecycleActivity(),9);
+                    MyOrderActivity.goToThisActivity(getActivity(),9);
                 }
             }
         });
         llDaishouhuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyOrderActivity.goToThisActivity(getLifecycleActivity(),10);
+                    MyOrderActivity.goToThisActivity(getActivity(),10);
                 }
             }
         });
         llYiwancheng.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyOrderActivity.goToThisActivity(getLifecycleActivity(),12);
+                    MyOrderActivity.goToThisActivity(getActivity(),12);
                 }
             }
         });
         llShouhou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    AfterSalesActivity.goToThisActivity(getLifecycleActivity());
+                    AfterSalesActivity.goToThisActivity(getActivity());
                 }
             }
         });
         llDizhiguanli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
                     AdderssDialogActivity.goToThisActivity(context,3);
                 }
@@ -415,58 +415,58 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         llFapiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    FaPiaoActivity.goToThisActivity(getLifecycleActivity());
+                    FaPiaoActivity.goToThisActivity(getActivity());
                 }
             }
         });
         llDianzihetong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    HeTongActivity.goToThisActivity(getLifecycleActivity());
+                    HeTongActivity.goToThisActivity(getActivity());
                 }
             }
         });
         llShoucang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyCollectionActivity.goToThisActivity(getLifecycleActivity());
+                    MyCollectionActivity.goToThisActivity(getActivity());
                 }
             }
         });
         llBangzhuzhongxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    HelpActivity.goToThisActivity(getLifecycleActivity(),qaHelpBean);
+                    HelpActivity.goToThisActivity(getActivity(),qaHelpBean);
                 }
             }
         });
         llTongzhi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyMsgActivity.goToThisActivity(getLifecycleActivity());
+                    MyMsgActivity.goToThisActivity(getActivity());
                 }
             }
         });
         llKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
                     IWXAPI weChatApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
@@ -479,20 +479,20 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         llFapiaoguanli.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    FaPiaoManageActivity.goToThisActivity(getLifecycleActivity());
+                    FaPiaoManageActivity.goToThisActivity(getActivity());
                 }
             }
         });
         tvAllOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())){
-                    LoginActivity.goToThisActivity(getLifecycleActivity());
+                if (TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())){
+                    LoginActivity.goToThisActivity(getActivity());
                 }else {
-                    MyOrderActivity.goToThisActivity(getLifecycleActivity(),0);
+                    MyOrderActivity.goToThisActivity(getActivity(),0);
                 }
             }
         });

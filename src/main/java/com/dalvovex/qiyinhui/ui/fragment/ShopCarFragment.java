@@ -320,7 +320,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
                     if (currentNum == 1) {
 
                         List<Integer> list = new ArrayList<>();
-                        List<Integer> list2 = new ArrayList<>();
+                        List list2 = new ArrayList<>();
                         for (int i = 0; i < arrayList.size(); i++) {
                             if (arrayList.get(i).isSelcte()) {
                                 list.add(i);
@@ -341,7 +341,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
                     } else {
 
                         List<Integer> list = new ArrayList<>();
-                        List<Integer> list2 = new ArrayList<>();
+                        List list2 = new ArrayList<>();
                         for (int i = 0; i < arrayList2.size(); i++) {
                             if (arrayList2.get(i).isSelcte()) {
                                 list.add(i);
@@ -522,7 +522,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
      * 登录后请求购物车列表
      */
     private void queryResource(boolean needLoadingDialog) {
-        if (!TextUtils.isEmpty(UserPreferences.getInstance(getLifecycleActivity()).getToken())) {
+        if (!TextUtils.isEmpty(UserPreferences.getInstance(getActivity()).getToken())) {
             MainActivity.getSelectedNum();
             mPresenter.getCartList();
         }
@@ -639,7 +639,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
 
                     case R.id.btnUnRead:// 删除商品
                         List<Integer> list = new ArrayList<>();
-                        List<Integer> list2 = new ArrayList<>();
+                        List list2 = new ArrayList<>();
 
                         list2.add(arrayList.get(position).getId());
 

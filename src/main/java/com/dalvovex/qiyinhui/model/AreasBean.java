@@ -1,0 +1,4 @@
+package com.dalvovex.qiyinhui.model;
+
+public class AreasBean extends BaseModel {
+}

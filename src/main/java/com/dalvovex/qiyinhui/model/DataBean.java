@@ -1,0 +1,6 @@
+package com.dalvovex.qiyinhui.model;
+
+public class DataBean {
+
+    public int imageRes;
+}

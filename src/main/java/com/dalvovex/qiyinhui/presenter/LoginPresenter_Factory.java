@@ -1,0 +1,38 @@
+package com.dalvovex.qiyinhui.presenter;
+
+import com.dalvovex.qiyinhui.contract.LoginContract;
+import com.dalvovex.qiyinhui.model.CommonModel;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
+  private final Provider<LoginContract.View> viewProvider;
+
+  private final Provider<CommonModel> commonModelProvider;
+
+  public LoginPresenter_Factory(
+      Provider<LoginContract.View> viewProvider,
+      Provider<CommonModel> commonModelProvider) {
+    this.viewProvider = viewProvider;
+    this.commonModelProvider = commonModelProvider;
+  }
+
+  @Override
+  public LoginPresenter get() {
+    LoginPresenter instance = new LoginPresenter(viewProvider.get());
+    LoginPresenter_MembersInjector.injectCommonModel(instance, commonModelProvider.get());
+    return instance;
+  }
+
+  public static LoginPresenter_Factory create(
+      Provider<LoginContract.View> viewProvider,
+      Provider<CommonModel> commonModelProvider) {
+    return new LoginPresenter_Factory(viewProvider, commonModelProvider);
+  }
+
+  public static LoginPresenter newLoginPresenter(LoginContract.View view) {
+    return new LoginPresenter(view);
+  }
+}
