@@ -463,6 +463,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
                 if (from == 0) {
                     mPresenter.newBillinfo(newBillInfoBean);
                 } else if (from == 1) {
+                    newBillInfoBean.setId(billInfoUserBean.getContent().get(position).getId() + "");
                     mPresenter.eidtBillinfo(newBillInfoBean);
                 }
                 dialogUtils.dismiss();

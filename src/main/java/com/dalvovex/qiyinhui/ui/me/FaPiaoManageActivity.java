@@ -422,6 +422,7 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
                 if(from == 0){
                     mPresenter.newBillinfo(newBillInfoBean);
                 }else if(from == 1){
+                    newBillInfoBean.setId(billInfoUserBean.getContent().get(postion).getId() + "");
                     mPresenter.eidtBillinfo(newBillInfoBean);
                 }
                 dialogUtils.dismiss();

@@ -102,6 +102,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
     List<OrderTypeBean> listOrderTypeBean;
     BillInfoUserBean billInfoUserBean;
     List<KaiPiaoFangShiBean> listKaiPiaoFangShiBean;
+    String kaiPiaoOrderId;
     BillInfoUserBean.ContentBean contentBean;
     YiYouFaPiaoAdapter yiYouFaPiaoAdapter;
     TextView tv_fapiaotaitou;
@@ -340,6 +341,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
                         PingJiaActivity.goToThisActivity(mContext, "" + orderBean.getData().get(position).getId());
                         break;
                     case R.id.tv_shenqingkaipiao:
+                        kaiPiaoOrderId = orderBean.getData().get(position).getOrderId();
                         showNewFaPiaoDialog("申请开票", 0, -1);
                         break;
                     case R.id.tv_zhifuweikuan:
@@ -715,6 +717,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
                     return;
                 }
                 NewBillInfoBean newBill = new NewBillInfoBean();
+                newBill.setOrderId(kaiPiaoOrderId);
                 newBill.setBillType("2");
                 newBill.setInvoiceTitle(tv_fapiaotaitou.getText().toString().trim());
                 newBill.setTaxNum(tv_shuihao.getText().toString().trim());

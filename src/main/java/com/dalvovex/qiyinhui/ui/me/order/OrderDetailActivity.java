@@ -1009,6 +1009,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
                     return;
                 }
                 NewBillInfoBean newBillInfoBean = new NewBillInfoBean();
+                newBillInfoBean.setOrderId(orderDetailBean.getData().getOrderId());
                 newBillInfoBean.setBillType("2");
                 newBillInfoBean.setInvoiceTitle(tv_fapiaotaitou.getText().toString().trim());
                 newBillInfoBean.setTaxNum(tv_shuihao.getText().toString().trim());
