@@ -11,6 +11,8 @@ for a in aar/*.aar; do
   d=${a%.aar}; mkdir -p "$d"; unzip -qo "$a" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d classes -x 'META-INF/*'
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d classes -x 'META-INF/*'; done
+  # the old support library (provided, for album and Glide 3) brings classes only: its res clash with androidx
+  case "$d" in aar/support-*) continue ;; esac
   [ -d "$d/res" ] && res="$res -S $d/res"
   pkgs="$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"
 done
