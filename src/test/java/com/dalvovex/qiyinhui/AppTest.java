@@ -76,6 +76,16 @@ public abstract class AppTest {
         return controller.get();
     }
 
+    /** The Intent that a screen's goToThisActivity(...) builds, e.g. intentOf(() -> X.goToThisActivity(app(), "1")). */
+    protected static Intent intentOf(Runnable goToThisActivity) {
+        goToThisActivity.run();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
     /** The next Activity the app started from this one, or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
