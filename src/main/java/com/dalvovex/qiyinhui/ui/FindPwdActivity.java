@@ -17,6 +17,7 @@ import com.dalvovex.qiyinhui.base.ToastManager;
 import com.dalvovex.qiyinhui.contract.FindContract;
 import com.dalvovex.qiyinhui.model.BaseModel;
 import com.dalvovex.qiyinhui.presenter.FindPresenter;
+import com.dalvovex.qiyinhui.utils.MobileUtils;
 import com.dalvovex.qiyinhui.utils.StringUtils;
 import com.dalvovex.qiyinhui.view.TitleView;
 
@@ -110,7 +111,7 @@ public class FindPwdActivity extends BaseActivity<FindPresenter> implements Find
             ToastManager.showToast("请输入验证码");
             return;
         }
-        if (!pwd.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
+        if (!MobileUtils.checkPassword(pwd)) {
             ToastManager.showToast("密码需为6-16位英文加数字组合");
             return;
         }

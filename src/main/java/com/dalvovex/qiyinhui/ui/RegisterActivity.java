@@ -42,6 +42,7 @@ import com.dalvovex.qiyinhui.model.BodyBean;
 import com.dalvovex.qiyinhui.model.UpLoadBean;
 import com.dalvovex.qiyinhui.presenter.RegisterPresenter;
 import com.dalvovex.qiyinhui.utils.AlertDialogUtil;
+import com.dalvovex.qiyinhui.utils.MobileUtils;
 import com.dalvovex.qiyinhui.utils.StringUtils;
 import com.dalvovex.qiyinhui.view.Glide4Engine;
 import com.dalvovex.qiyinhui.view.TitleView;
@@ -234,7 +235,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
             ToastManager.showToast("请输入验证码");
             return;
         }
-        if (!pwd.matches("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{6,16}$")) {
+        if (!MobileUtils.checkPassword(pwd)) {
             ToastManager.showToast("密码需为6-16位英文加数字组合");
             return;
         }
