@@ -59,6 +59,16 @@ public class ShopServer {
         return store == null ? null : store.codes.get(phone);
     }
 
+    /** The shop's back office reviewing an account (statusX 1 active, 2 in review, 3 rejected with the reason, 0 forbidden). */
+    @SuppressWarnings("unchecked")
+    public static void review(String phone, int statusX, String rejectReason) {
+        synchronized (store) {
+            Map<String, Object> u = store.userByPhone(phone);
+            u.put("statusX", statusX);
+            u.put("rejectReason", rejectReason);
+        }
+    }
+
     public static void main(String[] args) {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0));
     }
