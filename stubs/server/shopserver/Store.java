@@ -1195,6 +1195,8 @@ class Store {
             o.put("refund", m("id", next(), "serviceType", i(rf, "serviceType"), "refundState", i(rf, "refundState"),
                     "refundStatus", i(rf, "refundStatus"), "refundPrice", r2(d(o, "payPrice") * d(rf, "rate")),
                     "reason", s(rf, "reason"), "imgs", "", "createTime", time(-ago + 2)));
+            if (rf.containsKey("returned")) mm(o, "refund").putAll(m("repType", "顺丰速运", "repPhone", s(user, "username"),
+                    "repDeliverySn", "SF" + (2000000000L + Long.parseLong(s(o, "id")) * 7919 % 900000000L), "repTime", time(-d(rf, "returned"))));
         }
         if (i(spec, "invoice") == 1) {
             Map t = titlesOf(user).get(0);

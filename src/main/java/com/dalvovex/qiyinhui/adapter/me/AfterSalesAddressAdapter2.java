@@ -18,6 +18,7 @@ public class AfterSalesAddressAdapter2 extends BaseQuickAdapter<AllAddressBean.D
     public AfterSalesAddressAdapter2( Context context) {
         super(R.layout.item_pop_detail);
         this.context = context;
+        addChildClickViewIds(R.id.tv);
     }
 
 

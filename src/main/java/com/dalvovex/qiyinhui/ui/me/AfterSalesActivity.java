@@ -537,7 +537,7 @@ public class AfterSalesActivity extends BaseActivity<OrderPresenter> implements 
     @Override
     public void onCancelShouHouNext(BaseModel value) {
         if (value.getStatus() == 200) {
-            initData();
+            refresh();
         } else {
             if (!TextUtils.isEmpty(value.getMsg())) {
                 ToastManager.showToast(value.getMsg());
