@@ -303,7 +303,8 @@ class Store {
     Object getUserInfo(Req r) {
         Map u = r.user;
         return ok(m("avatar", s(u, "avatar"), "nickname", s(u, "nickname"), "uid", s(u, "uid"), "level", s(u, "level"),
-                "identity", s(u, "identity"), "username", s(u, "username"), "companyName", s(u, "companyName")));
+                "identity", s(u, "parentId").isEmpty() ? "主账号" : s(u, "identity"), "username", s(u, "username"),
+                "companyName", s(u, "companyName")));
     }
 
     Object updatePassWord(Req r) {
