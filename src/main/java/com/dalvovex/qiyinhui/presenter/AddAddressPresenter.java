@@ -124,7 +124,7 @@ public class AddAddressPresenter implements AddAddressContract.Presenter {
                 .subscribe(new BaseSubscriber<AddAddressBean>() {
                     @Override
                     public void onCompleted() {
-                        mView.onAddressDelCompleted();
+                        mView.onAddressDefaultCompleted();
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class AddAddressPresenter implements AddAddressContract.Presenter {
                     @Override
                     public void onNext(AddAddressBean bean) {
                         super.onNext(bean);
-                        mView.onAddressDelNext(bean);
+                        mView.onAddressDefaultNext(bean);
                     }
                 });
         compositeSubscription.add(subscription);
