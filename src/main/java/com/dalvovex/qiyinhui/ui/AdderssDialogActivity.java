@@ -186,23 +186,17 @@ public class AdderssDialogActivity extends BaseActivity<AddressPresenter> implem
     }
 
     private void initData() {
-        mNextPage = 1;
         mPresenter.getAddressList(limit, mNextPage + "");
     }
 
     @Override
     public void onAddressListNext(AddressListBean bean) {
-        if (isLoadMore) {//加载更多的时候
-            for (int i = 0; i < bean.getData().size(); i++) {
-                addressListBean.getData().add(bean.getData().get(i));
-            }
-        } else {//刷新 首次加载的时候
+        if (!isLoadMore) {//刷新 首次加载的时候
             listData = new ArrayList<>();
             addressListBean = bean;
         }
         initAdapter(bean);
         if (bean.getData() != null && bean.getData().size() > 0) {
-            listData = new ArrayList<>();
             for (int i = 0; i < bean.getData().size(); i++) {
                 listData.add(bean.getData().get(i));
                 if (i == 0) {
