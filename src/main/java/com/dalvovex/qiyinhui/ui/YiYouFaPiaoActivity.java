@@ -227,7 +227,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        initData();
+        refresh();
     }
 
     public static void goToThisActivity(Context mContext, int from) {
@@ -331,7 +331,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
 
     @Override
     public void onNewBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     @Override
@@ -341,7 +341,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
 
     @Override
     public void onEidtBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     @Override
@@ -352,7 +352,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
     @Override
     public void onDeleteBillinfoNext(BaseModel baseModel) {
         if (baseModel.getStatus() == 200) {
-            initData();
+            refresh();
         } else if (!TextUtils.isEmpty(baseModel.getMsg())) {
             ToastManager.showToast(baseModel.getMsg());
         }
@@ -360,7 +360,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
 
     @Override
     public void onDeleteBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     @Override

@@ -298,7 +298,7 @@ public class FaPiaoActivity extends BaseActivity<FaPiaoPresenter> implements FaP
 
     @Override
     public void onBillInfoDelCompleted() {
-
+        refresh();
     }
 
     @Override

@@ -271,7 +271,7 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
     @Override
     public void onNewBillinfoNext(String model) {
         if (model.equals("true")) {
-            initData();
+            refresh();
         }
     }
 
@@ -297,18 +297,18 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
 
     @Override
     public void onNewBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     @Override
     public void onEidtBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     @Override
     public void onDeleteBillinfoNext(BaseModel baseModel) {
         if(baseModel.getStatus() == 200){
-            initData();
+            refresh();
         }else{
             if (!TextUtils.isEmpty(baseModel.getMsg())) {
                 ToastManager.showToast(baseModel.getMsg());
@@ -319,7 +319,7 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
 
     @Override
     public void onDeleteBillinfoCompleted() {
-        initData();
+        refresh();
     }
 
     /**
