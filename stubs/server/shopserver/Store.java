@@ -2167,7 +2167,8 @@ class Store {
             Map o = order(r.user, s(v, "orderId"));
             Map p = o == null ? null : product(s(o, "product"));
             Map<String, Object> x = new LinkedHashMap<>(mm(v, "bill"));
-            x.put("id", s(v, "id"));
+            // one id for 查看, 详情 (OrderDetailActivity) and 删除: the order's
+            x.put("id", s(v, "orderRowId"));
             x.put("orderId", s(v, "orderId"));
             x.put("orderRowId", s(v, "orderRowId"));
             x.put("state", i(v, "state"));
@@ -2184,7 +2185,7 @@ class Store {
 
     Object billInfoDel(Req r) {
         for (Map v : invoices) {
-            if (s(v, "id").equals(r.q("id")) && s(v, "uid").equals(s(r.user, "id")) && !Boolean.TRUE.equals(v.get("deleted"))) {
+            if (s(v, "orderRowId").equals(r.q("id")) && s(v, "uid").equals(s(r.user, "id")) && !Boolean.TRUE.equals(v.get("deleted"))) {
                 if (i(v, "state") == 0) return err("发票开具中，不能删除");
                 v.put("deleted", true);
                 return ok("删除成功", "删除成功");
