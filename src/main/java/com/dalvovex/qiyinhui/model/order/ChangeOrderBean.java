@@ -15,7 +15,7 @@ public class ChangeOrderBean extends BaseModel {
     private int price;
     private int newPrice;
     private int theGoodsRate;
-    private int goodsRate;
+    private double goodsRate;
     private String theTitle;
     private String unitName;
     private int ruleType;
@@ -258,11 +258,11 @@ public class ChangeOrderBean extends BaseModel {
         this.theTitle = theTitle;
     }
 
-    public int getGoodsRate() {
+    public double getGoodsRate() {
         return goodsRate;
     }
 
-    public void setGoodsRate(int goodsRate) {
+    public void setGoodsRate(double goodsRate) {
         this.goodsRate = goodsRate;
     }
 
