@@ -1154,6 +1154,7 @@ class Store {
             o.put("freight", d(mk, "freight"));
             o.put("arriveDate", s(mk, "expectedDate"));
             o.put("yieldDateList", productionDays(p, n) * 24 + "小时（" + productionDays(p, n) + "天）");
+            o.put("orderInfoText", ShopServer.GSON.toJson(infoText(p, mk, addr, discount(user))));
         }
         o.put("total", r2(d(o, "goods") * (i(p, "qiliGoodsTypeId") == 5 ? 1 : discount(user)) + d(o, "freight")));
         if (Boolean.TRUE.equals(spec.get("cart"))) {
@@ -1204,6 +1205,39 @@ class Store {
                     "createTime", time(-ago + 3), "bill", billOf(t), "price", d(o, "payPrice")));
         }
         if (spec.containsKey("notice")) notify(o, i(spec, "notice"), time(-ago + 1));
+    }
+
+    /** The order information the product screen writes (VersionUtils.getOrderInfoText) for one version sent to one address by express 1. */
+    Map<String, Object> infoText(Map p, Map mk, Map addr, double discount) {
+        List<Map> ways = new ArrayList<>();
+        for (Map way : l(cat, "deliveries")) ways.add(m("methodName", s(way, "methodName"), "clickPos", 0, "methodRefs", way.get("methodRefs")));
+        List<Map> params = new ArrayList<>();
+        String[][] names = {{"预计箱规", "lwh", "cm"}, {"预计装箱数", "eachPackageAmount", "个"}, {"预计总箱数", "packageAmount", "箱"},
+                {"预计总体积", "packageSize", "m³"}, {"预计总重量", "packageWight", "kg"}};
+        for (String[] x : names) params.add(m("name", x[0], "num", x[1].equals("packageAmount") ? s(mk, x[1]).replaceAll("^(\\d+)\\+(\\d+)$", "$1整箱+$2零")
+                .replaceAll("^(\\d+)$", "$1整") : x[1].equals("lwh") ? s(mk, x[1]) : fmt(d(mk, x[1])), "unit", x[2]));
+        List<Integer> site = new ArrayList<>();
+        for (Object c : l(addr, "selectedSiteList")) site.add((int) d(c));
+        List<Map> lead = new ArrayList<>();  // the lead-time choices, as queryTime answers them
+        int days = productionDays(p, i(mk, "number"));
+        for (int k = 0; k < 3 && (k == 0 || days - k >= 1); k++) {
+            lead.add(m("days", days - k, "money", Math.round(d(mk, "price") * k * 20 / 100.0), "rate", k * 20 + "%", "time", day(days - k)));
+        }
+        Map<String, Object> siteList = m("isUrgent", false, "chaJia", 0, "unitPrice", d(mk, "unitPrice"), "totalPrice", (int) d(mk, "price"),
+                "parameList", params, "makeNum", i(mk, "number"), "selectedSite", site, "addressText", s(addr, "addressText"),
+                "siteDateil", s(addr, "siteDateil"), "atIndex1", 0, "atIndex2", 0, "atIndex3", 0, "deliveryWay1", ways,
+                "deliveryWay2", l(l(cat, "deliveries").get(0), "methodRefs"),
+                "deliveryWay3", freight("1", d(mk, "packageWight"), province(addr.get("selectedSiteList"), s(addr, "addressText")), 0),
+                "calculatePrice", d(mk, "calculatePrice"), "newIndex", 1, "arrivalTime", s(mk, "expectedDate"), "urgentList", new ArrayList<>(),
+                "realName", "", "phone", "", "sendPrice", (int) d(mk, "freight"), "yieldDate", "", "yieldDateList", new ArrayList<>(),
+                "newUnitPrice", d(mk, "unitPrice"), "newTotalPrice", (int) d(mk, "price"));
+        Map<String, Object> bill = m("invoiceTitle", "", "taxNum", "", "email", "", "openAccount", "", "bankAccount", "", "address", "", "phone", "");
+        return m("price", (int) d(mk, "price"), "newPrice", (int) (d(mk, "price") * discount), "ruleType", 1, "dyAtIndex", 0,
+                "ruleList", p.get("productAttParentVo"), "yieldDateList", lead, "yieldPrice", 0, "yieldIndex", 0, "yieldDate", days,
+                "isExistfp", false, "notFenText", "版本1", "notFenNum", i(mk, "number"), "arriveDate", s(mk, "expectedDate"), "isMake", 0,
+                "makeForm", bill, "makeList", new ArrayList<>(), "makeIndex", 2, "goodsRate", d(p, "goodsRate"), "deliveryWay1", ways,
+                "unitName", s(p, "unitName"), "wuliuPrice", (int) d(mk, "freight"), "theTitle", "商品规格", "bsHideType", 0,
+                "editionList", List.of(m("verTotalNum", i(mk, "number"), "versionIncr", 0, "siteList", List.of(siteList))));
     }
 
     /** Ships an order: one parcel of all pieces by the first courier, sent daysFromNow. */
@@ -1421,6 +1455,7 @@ class Store {
         Map bill = mm(o, "bill");
         v.put("bill", bill == null ? null : bill);
         v.put("ofPublicReject", s(o, "ofPublicReject"));
+        v.put("comment", o.get("comment"));
         return ok(v);
     }
 
@@ -1885,7 +1920,10 @@ class Store {
     }
 
     Object getExpress(Req r) {
-        Map o = order(r.user, r.q("id"));
+        return getExpress(r, order(r.user, r.q("id")));
+    }
+
+    Object getExpress(Req r, Map o) {
         if (o == null || !visible(o)) return err("订单不存在");
         if (l(o, "ships").isEmpty()) return err("订单尚未发货");
         List<Map> out = new ArrayList<>();
@@ -1905,6 +1943,13 @@ class Store {
                 if (rf.get("ships") == null) return err("商家尚未发货");
                 return ok(rf.get("ships"));
             }
+        }
+        // the order detail asks by version id (row id * 10 + version no) or by order number: that order's parcels
+        for (Map o : orders) {
+            if (!s(o, "uid").equals(s(r.user, "id")) || !visible(o)) continue;
+            boolean found = s(o, "orderId").equals(r.q("id"));
+            for (int no = 1; no <= l(o, "versions").size(); no++) found |= r.q("id").equals(Long.parseLong(s(o, "id")) * 10 + no + "");
+            if (found) return getExpress(r, o);
         }
         return err("售后记录不存在");
     }
