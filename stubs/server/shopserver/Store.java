@@ -955,10 +955,13 @@ class Store {
         List<String> all = new ArrayList<>();
         if (user != null) for (Map a : addressesOf(user)) all.add(s(a, "addressText").replace(" ", "") + s(a, "siteDateil"));
         for (Object pl : (List) cat.get("places")) all.add(s(pl));
+        // a picked region (province city district street) also matches the places of its district
+        java.util.regex.Matcher district = java.util.regex.Pattern.compile("[^省市区县]{1,6}[区县]").matcher(t);
+        String zone = district.find() ? district.group() : null;
         List<String> out = new ArrayList<>();
         for (String a : all) {
             if (t.isEmpty() || out.contains(a)) continue;
-            if (a.contains(t) || (t.length() >= 2 && a.contains(t.substring(t.length() - 2)))) out.add(a);
+            if (a.contains(t) || (t.length() >= 2 && a.contains(t.substring(t.length() - 2))) || (zone != null && a.contains(zone))) out.add(a);
             if (out.size() == 10) break;
         }
         return out;
@@ -1560,6 +1563,7 @@ class Store {
             o.put("dyName", s(b, "dyName"));
             if ("true".equals(s(dto, "openBill")) && mm(dto, "billInfoDto") != null && !s(mm(dto, "billInfoDto"), "invoiceTitle").isEmpty()) {
                 o.put("bill", billOf(mm(dto, "billInfoDto")));
+                o.put("openBill", "true");
             }
             Map old = s(b, "oldOrderId").isEmpty() ? null : order(r.user, s(b, "oldOrderId"));
             if (old != null && i(old, "paid") == 0) old.put("deleted", true);

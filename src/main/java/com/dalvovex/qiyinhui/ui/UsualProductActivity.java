@@ -238,6 +238,7 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     ProductBean productBean;
     double memberDiscount = 1;//商品折扣(1没折扣)
     int number = 1;//制作数量
+    double unitPrice;//服务器按规格和数量算出的单价
     boolean isKaipiao;
     int xiadanFrom;//0加入购物车 1立即购买
     String sign;
@@ -348,13 +349,30 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
             }
             number = Integer.parseInt(num);
             refreshPrice();
+            calculate();
             dialogUtils.dismiss();
         });
         dialogUtils.showDialog();
     }
 
     private double getTotalPrice() {
-        return productBean.getData().getPrice() * number;
+        return unitPrice * number;
+    }
+
+    /**
+     * 按所选规格和数量请求单价：getCalculate → getRePrice
+     */
+    private void calculate() {
+        Map<String, String> map = ProductMapManager.getProductMapManager();
+        map.put("shuliang", number + "");
+        RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
+        requestCalculateBean.setStoreProductId(from == 2 ? productId : id);
+        requestCalculateBean.setPriceId(productBean.getData().getQiliPriceId());
+        List<ProductBean.DataBean.CategoryListBean> categoryList = productBean.getData().getCategoryList();
+        requestCalculateBean.setStoreCategoryId(categoryList == null || categoryList.isEmpty() ? "" : categoryList.get(0).getId() + "");
+        requestCalculateBean.setNo("0");
+        requestCalculateBean.setJson(new Gson().toJson(map));
+        mPresenter.getCalculate(requestCalculateBean);
     }
 
     private void refreshPrice() {
@@ -452,7 +470,9 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         initSpecs();
         setKaipiao(productBean.getData().getIsMake() == 1);
         number = Math.max(1, productBean.getData().getVersionMinMum());
+        unitPrice = productBean.getData().getPrice();
         refreshPrice();
+        calculate();
     }
 
     /**
@@ -476,8 +496,8 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         makeBean.setNewIndex(0);
         makeBean.setNo("1");
         makeBean.setNumber(number);
-        makeBean.setUnitPrice(productBean.getData().getPrice());
-        makeBean.setCalculatePrice(productBean.getData().getPrice());
+        makeBean.setUnitPrice(unitPrice);
+        makeBean.setCalculatePrice(unitPrice);
         makeBean.setPrice(getTotalPrice());
         List<RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean> makeBeans = new ArrayList<>();
         makeBeans.add(makeBean);
@@ -604,6 +624,9 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void flushLayout(EventUtils eventUtils) {
+        if (eventUtils.getFrom() == 3) {//规格变了
+            calculate();
+        }
         if (eventUtils.getFrom() == 11) {
             Map map = eventUtils.getMap();
             tvFapiaotaitou.setText(String.valueOf(map.get("fapiaotaitou")));
@@ -753,6 +776,19 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onCalculateNext(CalculateBean calculateBean) {
+        if (calculateBean.getStatus() != 200) {
+            if (!TextUtils.isEmpty(calculateBean.getMsg())) {
+                ToastManager.showToast(calculateBean.getMsg());
+            }
+            return;
+        }
+        RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
+        requestCalculateBean.setStoreProductId(from == 2 ? productId : id);
+        requestCalculateBean.setGoodsRate(productBean.getData().getGoodsRate());
+        requestCalculateBean.setCount(number);
+        requestCalculateBean.setMoney(calculateBean.getData() * number);
+        requestCalculateBean.setNo("0");
+        mPresenter.getRePrice(requestCalculateBean);
     }
 
     @Override
@@ -797,6 +833,12 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onRePriceNext(RePriceBean rePriceBean) {
+        if (rePriceBean.getStatus() == 200) {
+            unitPrice = rePriceBean.getData().getUnitPrice();
+            refreshPrice();
+        } else if (!TextUtils.isEmpty(rePriceBean.getMsg())) {
+            ToastManager.showToast(rePriceBean.getMsg());
+        }
     }
 
     @Override

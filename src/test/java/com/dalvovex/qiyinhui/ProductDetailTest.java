@@ -1,0 +1,292 @@
+package com.dalvovex.qiyinhui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import com.dalvovex.qiyinhui.ui.AdderssDialogActivity;
+import com.dalvovex.qiyinhui.ui.CheckListDialogActivity;
+import com.dalvovex.qiyinhui.ui.FaPiaoTaiTouDialogActivity;
+import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
+import com.dalvovex.qiyinhui.ui.SampleCheckListDialogActivity;
+import com.dalvovex.qiyinhui.ui.YiYouFaPiaoActivity;
+import com.dalvovex.qiyinhui.ui.car.JieSuanActivity;
+import com.dalvovex.qiyinhui.utils.ProductMapManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 14, 17, 18 and 51: the custom product 101 (定制手提纸袋, 0.86 a piece, 8% rate) priced by the server as the
+ * user picks; the account is level 2 (5% member discount).
+ */
+public class ProductDetailTest extends AppTest {
+
+    /** The selections live in a static map that the screen clears only when it is destroyed. */
+    @After
+    public void closeScreens() {
+        ProductMapManager.getProductMapManager().clear();
+    }
+
+    @Test
+    public void thePriceFollowsTheChoicesAndTheProductGoesToTheCart() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        TextView total = total(a);
+        String count = api("api/cart/count", null).getAsJsonObject("data").get("count").getAsString();
+        waitFor("the cart badge", () -> count.equals(text(a, R.id.tv_shop_car_num)));
+
+        click(find(a.findViewById(R.id.recyclerview1), "铜版纸300g"));           // ×1.15: 0.6171 a piece, +8%, −5%
+        waitFor("the price of 铜版纸", () -> "￥6331元".equals(total.getText().toString()));
+        setQuantity(a, "2000");                                                  // tier 1.0: 0.8545 a piece
+        waitFor("the price of 2000", () -> "￥1623元".equals(total.getText().toString()));
+        pickSavedAddressAndExpress(a);                                           // SF, 123 kg in Shanghai: 158
+        waitFor("the freight", () -> "￥1781元".equals(total.getText().toString()));
+        click((View) find(a.findViewById(R.id.rv_huoqi), "96小时").getParent()); // one day faster: +20% of 1709
+        assertEquals("￥2123元", total.getText().toString());
+
+        a.findViewById(R.id.ll_yiyoufapiao).performClick();
+        YiYouFaPiaoActivity titles = start(YiYouFaPiaoActivity.class, nextStarted(a));
+        waitFor("the saved titles", () -> texts(titles.getWindow().getDecorView()).contains("上海明远文化传播有限公司"));
+        ((ViewGroup) titles.findViewById(R.id.recyclerview)).getChildAt(0).findViewById(R.id.ll).performClick();
+        titles.findViewById(R.id.tv_sure).performClick();
+        idle();
+        assertEquals("finance@mingyuan.example", text(a, R.id.tv_youxiang));
+
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        JsonObject item = cartItem(2000);
+        assertEquals(2123, item.get("price").getAsInt());
+        JsonObject make = item.getAsJsonArray("makeVersionVo").get(0).getAsJsonObject().getAsJsonArray("make").get(0).getAsJsonObject();
+        assertEquals("世纪大道100号15楼", make.get("details").getAsString());
+        assertEquals("158", make.get("freight").getAsString());
+    }
+
+    @Test
+    public void theSampleTabPricesTheProofingAndAddsItToTheCart() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        TextView total = total(a);
+        ((TabHost) a.findViewById(R.id.tab_host)).setCurrentTab(1);              // 制作样品 (Robolectric draws no tab strip)
+        waitFor("the digital proof", () -> "￥60元".equals(total.getText().toString()));
+        click(find(a.findViewById(R.id.recyclerview_sample), "传统印刷打样"));
+        waitFor("the press proof", () -> "￥300元".equals(total.getText().toString()));
+        click(a.findViewById(R.id.rv_version_sample).findViewById(R.id.tv_shuliang));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("3");
+        dialog.findViewById(R.id.btn).performClick();
+        waitFor("three press proofs", () -> "￥340元".equals(total.getText().toString()));
+
+        click(a.findViewById(R.id.rv_version_sample).findViewById(R.id.ll_yiyoudizhi));
+        chooseFirstSavedAddress(a);
+        waitFor("the address", () -> texts(a.findViewById(R.id.rv_version_sample)).contains("世纪大道100号15楼"));
+        a.findViewById(R.id.rb_kaipiao_sample2).performClick();                  // 不开票
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        JsonObject item = cartItem(3);
+        assertEquals(2, item.get("ruleType").getAsInt());
+        assertEquals(340, item.get("price").getAsInt());
+    }
+
+    @Test
+    public void buyNowWithATypedAddressAndASearchedTitleOpensTheCheckout() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        View version = a.findViewById(R.id.rv_version);
+        click(version.findViewById(R.id.ll_diqu));
+        ListView regions = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        for (String name : new String[]{"上海市", "上海市", "浦东新区", "陆家嘴街道"}) {
+            pick(regions, name);
+        }
+        // the server's suggestions for the picked district (getRelation) fill the 详细地址 dialog
+        waitFor("the address suggestions", () -> {
+            click(a.findViewById(R.id.rv_version).findViewById(R.id.tv_dizhi));
+            return texts(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview)).contains("上海市浦东新区张江路88号");
+        });
+        Dialog detail = ShadowDialog.getLatestDialog();
+        click((View) find(detail.findViewById(R.id.recyclerview), "上海市浦东新区张江路88号").getParent());
+        detail.findViewById(R.id.btn).performClick();
+        idle();
+        chooseExpress(a);
+
+        a.findViewById(R.id.tv_fapiaotaitou).performClick();
+        FaPiaoTaiTouDialogActivity search = start(FaPiaoTaiTouDialogActivity.class, nextStarted(a));
+        ((EditText) search.findViewById(R.id.et_search)).setText("南山");
+        waitFor("the companies found", () -> texts(search.findViewById(R.id.rv)).contains("深圳市南山创印科技有限公司"));
+        click(find(search.findViewById(R.id.rv), "深圳市南山创印科技有限公司"));
+        idle();
+        assertEquals("91440300MA5FQ2RT9X", text(a, R.id.tv_shuihao));
+        ((EditText) a.findViewById(R.id.tv_youxiang)).setText("buyer@nanshan.example");
+
+        a.findViewById(R.id.ll_goumai).performClick();
+        waitFor("the checkout", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent checkout = nextStarted(a);
+        assertEquals(JieSuanActivity.class.getName(), checkout.getComponent().getClassName());
+        JsonObject order = api("api/order/detail?id=" + checkout.getStringExtra("id"), null).getAsJsonObject("data");
+        assertEquals("true", order.get("openBill").getAsString());
+        assertEquals("深圳市南山创印科技有限公司", order.getAsJsonObject("bill").get("invoiceTitle").getAsString());
+        assertTrue(order.toString().contains("\"details\":\"上海市浦东新区张江路88号\""));
+        assertFalse(api("api/cart/list", null).toString().contains(checkout.getStringExtra("id")));
+    }
+
+    @Test
+    public void theCartRefusesAMissingAddressQuantityOrInvoice() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        String before = api("api/cart/count", null).getAsJsonObject("data").get("count").getAsString();
+        setQuantity(a, "100");
+        assertEquals("版本制作数量不能小于500", latestToast());
+        assertEquals("10000", text(a.findViewById(R.id.rv_version), R.id.tv_shuliang));
+
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("the address check", () -> "请先完善地址和物流信息".equals(latestToast()));
+        pickSavedAddressAndExpress(a);
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("the invoice check", () -> "请先完善开票信息".equals(latestToast()));
+        assertEquals(before, api("api/cart/count", null).getAsJsonObject("data").get("count").getAsString());
+    }
+
+    @Test
+    public void theChecklistsShowThePriceBreakdown() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        a.findViewById(R.id.tv_checklist).performClick();
+        Activity list = start(CheckListDialogActivity.class, nextStarted(a));
+        String shown = texts(list.getWindow().getDecorView());
+        for (String part : new String[]{"定制手提纸袋", "白卡纸250g", "银牌会员", "9.5折", "￥5795元", "￥5505元", "144小时（6天）"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+
+        ((TabHost) a.findViewById(R.id.tab_host)).setCurrentTab(1);
+        waitFor("the sample price", () -> "￥60元".equals(total(a).getText().toString()));
+        a.findViewById(R.id.tv_checklist).performClick();
+        Activity sample = start(SampleCheckListDialogActivity.class, nextStarted(a));
+        shown = texts(sample.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("￥60元") && shown.contains("48小时 (2天)"));
+    }
+
+    // ---------------------------------------------------------------- what the user does
+
+    private static ProductDetailActivity open() {
+        ProductDetailActivity a = start(ProductDetailActivity.class,
+                intentOf(() -> ProductDetailActivity.goToThisActivity(app(), "101", 0, "1")));
+        // 10000 pieces: 0.86 × 0.8 (小号) × 0.78 (tier) = 0.5366, +8% = 0.5795 a piece, 5795 less 5%
+        waitFor("the first price", () -> "￥5505元".equals(total(a).getText().toString()));
+        return a;
+    }
+
+    /** The total in the bottom bar (each address row has a tv_jine of its own). */
+    private static TextView total(Activity a) {
+        return ((View) a.findViewById(R.id.tv_hejijine).getParent()).findViewById(R.id.tv_jine);
+    }
+
+    private static void setQuantity(ProductDetailActivity a, String quantity) {
+        click(a.findViewById(R.id.rv_version).findViewById(R.id.tv_shuliang));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText(quantity);
+        click(dialog.findViewById(R.id.btn));
+    }
+
+    private static void pickSavedAddressAndExpress(ProductDetailActivity a) {
+        click(a.findViewById(R.id.rv_version).findViewById(R.id.ll_yiyoudizhi));
+        chooseFirstSavedAddress(a);
+        waitFor("the address", () -> texts(a.findViewById(R.id.rv_version)).contains("世纪大道100号15楼"));
+        chooseExpress(a);
+    }
+
+    private static void chooseFirstSavedAddress(Activity detail) {
+        AdderssDialogActivity addresses = start(AdderssDialogActivity.class, nextStarted(detail));
+        waitFor("the saved addresses", () -> texts(addresses.getWindow().getDecorView()).contains("世纪大道100号15楼"));
+        addresses.findViewById(R.id.tv_sure).performClick();                     // the first one is selected
+    }
+
+    private static void chooseExpress(ProductDetailActivity a) {
+        click(find(a.findViewById(R.id.rv_version), "快递"));
+        click(find(a.findViewById(R.id.rv_version), "顺丰速运"));
+        waitFor("the freight", () -> !texts(a.findViewById(R.id.rv_version)).contains("运费：|0元"));
+    }
+
+    /** The cart item of product 101 with this quantity. */
+    private static JsonObject cartItem(int quantity) {
+        for (JsonElement e : api("api/cart/list", null).getAsJsonObject("data").getAsJsonArray("valid")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("productId").getAsInt() == 101 && item.get("totalNum").getAsInt() == quantity) {
+                return item;
+            }
+        }
+        throw new AssertionError("no cart item of " + quantity);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pick(ListView list, String name) {
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View find(View root, String text) {
+        View v = findOrNull(root, text);
+        assertNotNull("no view shows " + text, v);
+        return v;
+    }
+
+    private static View findOrNull(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findOrNull(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,109 @@
+package com.dalvovex.qiyinhui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalvovex.qiyinhui.ui.SpotProductActivity;
+import com.dalvovex.qiyinhui.ui.UsualProductActivity;
+import com.dalvovex.qiyinhui.ui.car.yangpin.YangPinXiaDanActivity;
+import com.dalvovex.qiyinhui.utils.ProductMapManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 15 and 16: the standard carton 301 priced by the server for its specs; the spot red envelopes 401. */
+public class StandardAndSpotProductTest extends AppTest {
+
+    @After
+    public void closeScreens() {
+        ProductMapManager.getProductMapManager().clear();
+    }
+
+    @Test
+    public void theStandardProductIsPricedForItsSpecsAndGoesToTheCart() {
+        loggedInAs("13800000001");
+        UsualProductActivity a = start(UsualProductActivity.class,
+                intentOf(() -> UsualProductActivity.goToThisActivity(app(), "301", 0, "1")));
+        TextView total = a.findViewById(R.id.tv_jine);
+        // 300 pieces: 1.2 × 1.3 (tier) = 1.56, +6% = 1.6536 a piece, 496.08 less 5%
+        waitFor("the price of 300", () -> "￥471元".equals(total.getText().toString()));
+        click(find(a.findViewById(R.id.recyclerview1), "五层"));                 // ×1.45
+        waitFor("the price of 五层", () -> "￥683元".equals(total.getText().toString()));
+        click(a.findViewById(R.id.tv_jiajishuliang1));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("1000");            // tier 1.0
+        click(dialog.findViewById(R.id.btn));
+        waitFor("the price of 1000", () -> "￥1752元".equals(total.getText().toString()));
+
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        JsonObject item = cartItem(301, 1000);
+        assertEquals(1752, item.get("price").getAsInt());
+    }
+
+    @Test
+    public void theSpotProductGoesToTheCartOrStraightToTheOrder() {
+        loggedInAs("13800000001");
+        SpotProductActivity a = start(SpotProductActivity.class,
+                intentOf(() -> SpotProductActivity.goToThisActivity(app(), "401", 0, "1")));
+        waitFor("the product", () -> texts(a.getWindow().getDecorView()).contains("¥12.8|（每人限购50包）|500包|春节红包（10个装）"));
+
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_jia).performClick();
+        dialog.findViewById(R.id.tv_jia).performClick();
+        assertEquals("¥38.40", ((TextView) dialog.findViewById(R.id.tv_price)).getText().toString());
+        dialog.findViewById(R.id.btn).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        assertEquals(38.4, cartItem(401, 3).get("price").getAsDouble(), 0.001);
+
+        a.findViewById(R.id.ll_goumai).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn).performClick();
+        waitFor("the sample order screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent next = nextStarted(a);
+        assertEquals(YangPinXiaDanActivity.class.getName(), next.getComponent().getClassName());
+        String orderId = next.getStringExtra("id");
+        assertEquals(200, api("api/order/detail?id=" + orderId, null).get("status").getAsInt());
+        assertFalse(api("api/cart/list", null).toString().contains(orderId));
+    }
+
+    private static JsonObject cartItem(int productId, int quantity) {
+        for (JsonElement e : api("api/cart/list", null).getAsJsonObject("data").getAsJsonArray("valid")) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.get("productId").getAsInt() == productId && item.get("totalNum").getAsInt() == quantity) {
+                return item;
+            }
+        }
+        throw new AssertionError("no cart item of " + quantity + " × " + productId);
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() == View.VISIBLE && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v.getVisibility() == View.VISIBLE && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
