@@ -30,7 +30,6 @@ public class DataChooseAdapter2 extends BaseQuickAdapter<String, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        addChildClickViewIds(R.id.tv);
         LinearLayout ll_kaipiaofangshi = helper.getView(R.id.ll_kaipiaofangshi);
         TextView tv = helper.getView(R.id.tv);
         tv.setText(""+item);

@@ -23,7 +23,7 @@ public class KuaiDiChooseAdapter extends BaseQuickAdapter<PostAgePriceBean.DataB
         this.context = context;
         this.choosePosition = choosePosition;
         this.listDataBean = listDataBean;
-        addChildClickViewIds(R.id.ll_kaipiaofangshi, R.id.iv, R.id.tv);
+        addChildClickViewIds(R.id.ll_kaipiaofangshi);
     }
 
     @Override
