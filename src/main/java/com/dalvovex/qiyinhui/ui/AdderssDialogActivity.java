@@ -177,6 +177,7 @@ public class AdderssDialogActivity extends BaseActivity<AddressPresenter> implem
                         EventBus.getDefault().post(new EventSample(79, data));
                     } else if (from == 2) {//大样订单
                         data.put("isDefault", listData.get(selectedNum).getIsDefault());
+                        data.put("id", listData.get(selectedNum).getId());
                         EventBus.getDefault().post(new EventDaYang(79, data));
                     }
                     AppManager.getAppManager().finishActivity();

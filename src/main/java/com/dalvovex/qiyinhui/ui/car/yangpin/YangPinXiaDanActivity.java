@@ -538,6 +538,7 @@ public class YangPinXiaDanActivity extends BaseActivity<YangPinXiaDanPresenter> 
             String SiteDateil = String.valueOf(map.get("SiteDateil"));
             String SelectedSiteList = String.valueOf(map.get("SelectedSiteList"));
             int isDefault = (int) map.get("isDefault");
+            addressId = String.valueOf(map.get("id"));
             tvName.setText(name);
             tvNumber.setText(phone);
 
