@@ -38,7 +38,7 @@ public class RequestPayBean {
     public static class MergeVersion {
 
         private String storeName;
-        private int price;
+        private double price;
         private List<MakeVersionVoBean> makeVersionVo;
 
         public String getStoreName() {
@@ -49,11 +49,11 @@ public class RequestPayBean {
             this.storeName = storeName;
         }
 
-        public int getPrice() {
+        public double getPrice() {
             return price;
         }
 
-        public void setPrice(int price) {
+        public void setPrice(double price) {
             this.price = price;
         }
 
@@ -96,7 +96,7 @@ public class RequestPayBean {
                 private String shippingI9n;
                 private String expectedDate;
                 private double unitPrice;
-                private int price;
+                private double price;
                 private String lwh;
                 private int packageWight;
                 private double packageSize;
@@ -208,11 +208,11 @@ public class RequestPayBean {
                     this.unitPrice = unitPrice;
                 }
 
-                public int getPrice() {
+                public double getPrice() {
                     return price;
                 }
 
-                public void setPrice(int price) {
+                public void setPrice(double price) {
                     this.price = price;
                 }
 
@@ -466,7 +466,7 @@ public class RequestPayBean {
             private String shippingI9n;
             private String expectedDate;
             private double unitPrice;
-            private int price;
+            private double price;
             private String lwh;
             private int packageWight;
             private double packageSize;
@@ -578,11 +578,11 @@ public class RequestPayBean {
                 this.unitPrice = unitPrice;
             }
 
-            public int getPrice() {
+            public double getPrice() {
                 return price;
             }
 
-            public void setPrice(int price) {
+            public void setPrice(double price) {
                 this.price = price;
             }
 
