@@ -1252,7 +1252,7 @@ class Store {
     /** Amount still to pay now: tail for an instalment order, the price difference, else the rest of the total. */
     double due(Map o) {
         if (i(o, "status") == 12) return r2(d(o, "total") - d(o, "payPrice"));
-        if (i(o, "status") == 14 && mm(o, "spread") != null) return d(mm(o, "spread"), "spreadPrice");
+        if (List.of(8, 14).contains(i(o, "status")) && mm(o, "spread") != null) return d(mm(o, "spread"), "spreadPrice");
         if ("true".equals(s(o, "isInstallment")) && d(o, "payPrice") == 0) return staging(o);
         return r2(d(o, "total") - d(o, "payPrice"));
     }
@@ -1635,9 +1635,10 @@ class Store {
         double due = child ? r2(d(o, "total") - d(o, "payPrice")) : due(o);
         Map<String, Object> v = m("id", i(o, "id"), "type", i(o, "type"), "storeName", s(product(s(o, "product")), "storeName"),
                 "price", due, "totalPrice", d(o, "total"), "ispay", i(o, "ispay"), "isFirst", d(o, "payPrice") == 0 ? 1 : 0,
-                "isPartial", i(o, "isPartial"), "isInstallment", i(o, "type") != 5 && d(o, "total") >= 1000 ? "true" : "false",
+                "isPartial", i(o, "isPartial"), "isInstallment", !s(o, "payType").isEmpty() ? s(o, "isInstallment")
+                        : i(o, "type") != 5 && d(o, "total") >= 1000 ? "true" : "false",
                 "partialMoney", d(o, "payPrice"), "lastPrice", r2(d(o, "total") - d(o, "payPrice")),
-                "staging", staging(o), "stagingEnd", r2(d(o, "total") - staging(o)));
+                "staging", staging(o), "stagingEnd", r2(d(o, "total") - staging(o)), "payType", s(o, "payType"), "remark", s(o, "remark"));
         if (child) v.put("ischild", "1");
         v.put("default", addr == null ? m("id", 0, "addressText", "", "realName", "", "phone", "", "siteDateil", "", "isDefault", 0)
                 : addressView(addr));
@@ -1645,7 +1646,7 @@ class Store {
         for (Map x : members(o)) {
             Map p = product(s(x, "product"));
             result.add(m("storeProductId", s(p, "id"), "totalNum", s(x, "num"), "totalPrice", d(x, "total"),
-                    "isInstallment", s(x, "isInstallment"), "publicPartialPrice", d(x, "partialMoney"),
+                    "isInstallment", s(x, "isInstallment"), "publicPartialPrice", r2(d(x, "goods") / Math.max(1, i(x, "num"))),
                     "yxStoreProduct", m("image", s(p, "image"), "storeName", s(p, "storeName"))));
         }
         v.put("result", result);
@@ -1678,12 +1679,14 @@ class Store {
     String checkout(Map user, Map o, Map b) {
         int st = i(o, "status");
         if (!List.of(1, 9, 12, 14).contains(st)) return "订单当前状态不能支付";
-        List<Map> vos = l(b, "makeVersionVos");
+        List<Map> vos = l(b, "makeVersionVos"), merged = l(b, "mergeVersion");
         List<Map> members = members(o);
-        for (Map x : members) {
+        for (int n = 0; n < members.size(); n++) {
+            Map x = members.get(n);
+            List<Map> xv = o.get("merge") == null ? vos : n < merged.size() ? l(merged.get(n), "makeVersionVo") : new ArrayList<>();
             int k = 0;
             for (Map ver : l(x, "versions")) {
-                List<Map> sent = k < vos.size() ? l(vos.get(k), "make") : new ArrayList<>();
+                List<Map> sent = k < xv.size() ? l(xv.get(k), "make") : new ArrayList<>();
                 int j = 0;
                 for (Map mk : l(ver, "make")) {
                     if (j < sent.size()) {
@@ -1959,14 +1962,18 @@ class Store {
         for (Map v : checkoutVersions(o)) vers.add(v);
         return ok(m("oldMoney", d(sp, "oldMoney"), "price", d(sp, "price"), "spreadPrice", d(sp, "spreadPrice"),
                 "storeName", s(product(s(o, "product")), "storeName"), "type", i(o, "type"), "yxOrderId", s(o, "orderId"),
-                "makerVersion", vers));
+                "makerVersion", vers, "payType", s(sp, "payType")));
     }
 
     Object spreadPay(Req r, String type) {
         Map o = spreadOrder(r.user, r.q("no"));
         if (o == null) return err("补差价记录不存在");
         if (i(o, "status") != 14) return err("该订单无需补差价");
-        return ok(payData(o, type, d(mm(o, "spread"), "spreadPrice")));
+        String was = s(o, "payType");
+        Map<String, Object> data = payData(o, type, d(mm(o, "spread"), "spreadPrice"));
+        mm(o, "spread").put("payType", s(o, "payType"));
+        o.put("payType", was);
+        return ok(data);
     }
 
     Object spreadPayZfb(Req r) {
@@ -1982,9 +1989,10 @@ class Store {
         Map o = spreadOrder(r.user, s(b, "orderId"));
         if (o == null) return err("补差价记录不存在");
         if (i(o, "status") != 14) return err("该订单无需补差价");
-        if (l(b, "spreadImgs").isEmpty()) return err("请至少上传1张付款凭证");
+        List imgs = l(b, "spreadImgs");
+        if (imgs.isEmpty()) return err("请至少上传1张付款凭证");
         ((List) o.get("payments")).add(m("payType", "对公转账", "payPrice", d(mm(o, "spread"), "spreadPrice"), "creatTime", now(),
-                "forL", "补差价", "ofPublicImage", String.join(",", (List<String>) l(b, "spreadImgs").stream().map(Store::s).collect(Collectors.toList())),
+                "forL", "补差价", "ofPublicImage", String.join(",", (List<String>) imgs.stream().map(Store::s).collect(Collectors.toList())),
                 "state", 0));
         o.put("status", 8);
         return ok("提交成功，请等待财务审核", null);
