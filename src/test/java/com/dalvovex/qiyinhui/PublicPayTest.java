@@ -1,0 +1,95 @@
+package com.dalvovex.qiyinhui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvovex.qiyinhui.ui.MainActivity;
+import com.dalvovex.qiyinhui.ui.car.JieSuanActivity;
+import com.dalvovex.qiyinhui.ui.car.PublicPayActivity;
+import com.dalvovex.qiyinhui.ui.car.PublicPayDialogActivity;
+import com.dalvovex.qiyinhui.ui.car.PublicPayWaitActivity;
+import com.dalvovex.qiyinhui.ui.me.order.OrderDetailActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 24: corporate transfer (对公转账): payee data, voucher upload, confirm, and the awaiting-review screen. */
+public class PublicPayTest extends AppTest {
+
+    /** Picks a voucher photo in the picker the screen opens, as the user would. */
+    static void uploadVoucher(Activity screen) throws IOException {
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        RecyclerView rv = screen.findViewById(R.id.rv);
+        CheckoutTest.laidOut(screen);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv2).performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, nextStarted(screen).getAction());
+        File photo = new File(app().getCacheDir(), "voucher.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, 1, 2, 3});
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor("the voucher upload", () -> "上传成功".equals(latestToast()));
+    }
+
+    static Intent next(Activity screen, String what) {
+        Intent[] next = new Intent[1];
+        waitFor(what, () -> (next[0] = nextStarted(screen)) != null);
+        return next[0];
+    }
+
+    @Test
+    public void voucherUploadAndConfirmPutTheOrderUnderReview() throws IOException {
+        loggedInAs("13800000001");
+        String id = CheckoutTest.buyNow("101", 1000, 0.86);
+        JieSuanActivity checkout = CheckoutTest.checkout(id);
+        checkout.findViewById(R.id.rb_duigong).performClick();
+        checkout.findViewById(R.id.ll_zhifu).performClick();
+        PublicPayActivity screen = start(PublicPayActivity.class, next(checkout, "the corporate-transfer screen"));
+        TextView number = screen.findViewById(R.id.tv_dingdanbianhao);
+        waitFor("the payee data", () -> id.equals(number.getText().toString()));
+        String shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("上海企印汇包装科技有限公司") && shown.contains("1219 0876 5432 101") && shown.contains("全款支付"));
+
+        screen.findViewById(R.id.tv_zhuyishixiang).performClick();
+        assertEquals(PublicPayDialogActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        screen.findViewById(R.id.tv_lijizhifu).performClick();
+        waitFor("the missing voucher refused", () -> "请至少上传1张图片".equals(latestToast()));
+
+        uploadVoucher(screen);
+        screen.findViewById(R.id.tv_lijizhifu).performClick();
+        Intent wait = next(screen, "the awaiting-review screen");
+        assertEquals(PublicPayWaitActivity.class.getName(), wait.getComponent().getClassName());
+        JsonObject detail = api("api/order/detail?id=" + id, null).getAsJsonObject("data");
+        assertEquals("待审核", detail.get("statusName").getAsString());
+        String pays = api("api/order/pay/details?id=" + id, null).get("data").toString();
+        assertTrue(pays, pays.contains("对公转账") && pays.contains("https://img.shop.example/order/"));
+
+        PublicPayWaitActivity waiting = start(PublicPayWaitActivity.class, wait);
+        TextView total = waiting.findViewById(R.id.tv_total_price);
+        waitFor("the order summary", () -> total.getText().length() > 0);
+        assertTrue(texts(waiting.getWindow().getDecorView()).contains("定制手提纸袋"));
+        waiting.findViewById(R.id.ll_home).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted(waiting).getComponent().getClassName());
+        waiting.findViewById(R.id.tv_lijizhifu).performClick();
+        Intent detailScreen = nextStarted(waiting);
+        assertEquals(OrderDetailActivity.class.getName(), detailScreen.getComponent().getClassName());
+        assertEquals(detail.get("id").getAsString(), detailScreen.getStringExtra("id"));
+    }
+}
