@@ -54,7 +54,7 @@ public class CategoryProductAdapter extends BaseQuickAdapter<SearchBean.DataBean
 
         // 收藏
         ImageView iv_star = holder.getView(R.id.iv_star);
-        if (itemBean.getIsCollect() == 1) {
+        if (itemBean.isUserCollect()) { // the screen's star toggle sets userCollect
             iv_star.setBackgroundResource(R.mipmap.star1);
         } else {
             iv_star.setBackgroundResource(R.mipmap.star);

@@ -180,7 +180,9 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
         initView();
         initData();
         if (searchBean != null) {
-            adapter.setNewData(searchBean.getData());
+            // the handed-in results are page 1: load-more goes on from page 2, as after onProductsNext
+            setData(true, searchBean.getData());
+            hasMore = searchBean.getData().size() >= Integer.parseInt(limit);
         }
     }
 
@@ -249,13 +251,10 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
                         ivWhat.setBackgroundResource(R.mipmap.star1);
                         adapter.notifyDataSetChanged();
                     }
+                } else {
+                    // one listener for both child views: a second setOnItemChildClickListener replaced the star's
+                    gotoProductdetail(searchBean, position);
                 }
-            }
-        });
-        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                gotoProductdetail(searchBean, position);
             }
         });
 
@@ -741,11 +740,8 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
     @Override
     public void onProductsNext(SearchBean bean) {
         if (bean.getStatus() == 200) {
-            if (isLoadMore) {
-                for (int i = 0; i < bean.getData().size(); i++) {
-                    searchBean.getData().add(bean.getData().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
+                // on load-more the adapter's addData below appends to searchBean's list, which the adapter holds
                 searchBean = bean;
             }
             refreshNum();
