@@ -99,7 +99,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
         id=getIntent().getStringExtra("id");
         initRefreshLayout();
         initView();
-        initData();
+        // page 1 is loaded by onResume's refresh(); loading it here too advanced mNextPage twice, so load-more skipped page 2
     }
     private void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
@@ -223,7 +223,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     }
     protected void setData(boolean isRefresh, List<SceneBean.DataBean.YxStoreProductBean> data) {
         mNextPage++;
-        adapter.setNewData(data);
+        adapter.setList(data); // setNewData ignores the list it already holds, the one load-more appends to
     }
     private void initRecyclerView() {
         if(adapter==null){
@@ -348,7 +348,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     @Override
     public void onCollectionNext(BaseModel model) {
         if (model.getStatus() == 200 && model.getMsg().contains("成功")) {
-            initData();
+            refresh(); // reload the list; initData() fetched the next page in place of it
         } else {
             if (!TextUtils.isEmpty(model.getMsg())) {
                 ToastManager.showToast(model.getMsg());
@@ -369,7 +369,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     @Override
     public void onDelCollectionNext(BaseModel model) {
         if (model.getStatus() == 200 && model.getMsg().contains("成功")) {
-            initData();
+            refresh(); // reload the list; initData() fetched the next page in place of it
         } else {
             if (!TextUtils.isEmpty(model.getMsg())) {
                 ToastManager.showToast(model.getMsg());
