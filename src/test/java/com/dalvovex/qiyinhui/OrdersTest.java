@@ -27,6 +27,7 @@ import com.dalvovex.qiyinhui.ui.me.order.SheJiGaoDialogActivity;
 import com.dalvovex.qiyinhui.ui.me.order.ShengChanZhaoPianActivity;
 import com.dalvovex.qiyinhui.ui.me.order.SureActivity;
 import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.dalvovex.qiyinhui.http.HttpCommonInterceptor;
@@ -111,7 +112,14 @@ public class OrdersTest extends AppTest {
     @Test
     public void modifyingAnUnpaidOrderReplacesItWithTheUpdatedOne() {
         loggedInAs("13800000001");
-        JsonObject order = firstOrder("1", o -> o.get("qiliGoodsTypeId").getAsInt() != 5 && o.get("mergeType").getAsInt() == 0);
+        JsonObject oldest = null;
+        for (JsonElement o : api("api/order/list?status=99&page=1&pageSize=1", null).getAsJsonArray("data")) {
+            JsonObject x = o.getAsJsonObject();
+            if (x.get("qiliGoodsTypeId").getAsInt() != 5 && x.get("mergeType").getAsInt() == 0) {
+                oldest = x; // the seed order, not one that another test made
+            }
+        }
+        JsonObject order = oldest;
         MyOrderActivity list = orderList(UNPAID);
         card(list, order).findViewById(R.id.tv_xiugaidingdan).performClick();
         ProductDetailActivity product = next(list, ProductDetailActivity.class);
@@ -331,6 +339,12 @@ public class OrdersTest extends AppTest {
 
     private static View card(MyOrderActivity list, String orderId) {
         RecyclerView cards = list.findViewById(R.id.rv_order);
+        for (int page = 0; page < 10 && !shownIds(list).contains(orderId); page++) {
+            int shown = cards.getAdapter().getItemCount();
+            ((SmartRefreshLayout) list.findViewById(R.id.swipeLayout)).autoLoadMore();
+            waitFor("the next page", () -> cards.getAdapter().getItemCount() > shown);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
         int position = shownIds(list).indexOf(orderId);
         assertTrue(orderId + " is listed", position >= 0);
         cards.scrollToPosition(position);

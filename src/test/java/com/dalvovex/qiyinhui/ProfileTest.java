@@ -103,6 +103,15 @@ public class ProfileTest extends AppTest {
         SubAccountActivity sub = start(SubAccountActivity.class, intentOf(() -> SubAccountActivity.goToThisActivity(app())));
         RecyclerView rv = sub.findViewById(R.id.rv);
         waitFor("the list", () -> texts(rv).contains(row("13800000005", "采购", "王采购", "负责包装采购")));
+        waitFor("the identities", () -> {
+            try {
+                java.lang.reflect.Field f = SubAccountActivity.class.getDeclaredField("sonIdentityListBean");
+                f.setAccessible(true);
+                return f.get(sub) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
 
         sub.findViewById(R.id.tv_add).performClick();
         Dialog add = dialog();

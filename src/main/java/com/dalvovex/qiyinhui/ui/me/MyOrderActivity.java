@@ -154,7 +154,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
         if (hasMore) {
             isLoadMore = true;
             isRefresh = false;
-            refresh();
+            initData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -386,11 +386,7 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
     @Override
     public void onNext(OrderBean orderBean_) {
         if (orderBean_.getStatus() == 200) {
-            if (isLoadMore) {
-                for (int i = 0; i < orderBean_.getData().size(); i++) {
-                    orderBean.getData().add(orderBean_.getData().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 orderBean = orderBean_;
             }
 
