@@ -278,11 +278,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
     @Override
     public void onNext(BillInfoUserBean billInfoUserBean) {
         if (null != billInfoUserBean && null != billInfoUserBean.getContent()) {
-            if (isLoadMore) {
-                for (int i = 0; i < billInfoUserBean.getContent().size(); i++) {
-                    this.billInfoUserBean.getContent().add(billInfoUserBean.getContent().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 this.billInfoUserBean = billInfoUserBean;
             }
 

@@ -249,11 +249,7 @@ public class FaPiaoActivity extends BaseActivity<FaPiaoPresenter> implements FaP
     @Override
     public void onNext(BillInfoBean billInfoBean) {
         if(billInfoBean.getStatus()==200){
-            if (isLoadMore) {
-                for (int i = 0; i < billInfoBean.getData().size(); i++) {
-                    this.billInfoBean.getData().add(billInfoBean.getData().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 this.billInfoBean = billInfoBean;
             }
             if (billInfoBean.getData() == null || billInfoBean.getData().size() == 0) {

@@ -233,11 +233,7 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
             adapter.setEmptyView(notDataView);
 
         } else {
-            if (isLoadMore) {
-                for (int i = 0; i < billInfoUserBean.getContent().size(); i++) {
-                    this.billInfoUserBean.getContent().add(billInfoUserBean.getContent().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 this.billInfoUserBean = billInfoUserBean;
             }
             if (null == billInfoUserBean.getContent() || billInfoUserBean.getContent().size() == 0) {
