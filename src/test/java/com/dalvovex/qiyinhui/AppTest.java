@@ -12,6 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.dalvovex.qiyinhui.base.AppManager;
 import com.dalvovex.qiyinhui.constant.UserPreferences;
 import com.dalvovex.qiyinhui.http.HttpCommonInterceptor;
+import com.dalvovex.qiyinhui.ui.MainActivity;
+import com.dalvovex.qiyinhui.utils.ProductMapManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -41,14 +43,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
 
-    /** Each test starts like a new process: no saved preferences instance, Activity stack, bus or token. */
+    /** Each test starts like a new process: no saved preferences instance, Activity stack, bus, product
+     *  selections or token, and MainActivity on its first tab. */
     @Before
     public void freshProcess() throws Exception {
         for (Object[] f : new Object[][]{{UserPreferences.class, "mInstance"}, {AppManager.class, "instance"},
-                {EventBus.class, "defaultInstance"}}) {
+                {EventBus.class, "defaultInstance"}, {ProductMapManager.class, "map"}, {MainActivity.class, "selectedIndex"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
-            field.set(null, null);
+            field.set(null, field.getType() == int.class ? (Object) 0 : null);
         }
         HttpCommonInterceptor.TOKEN = "";
     }

@@ -15,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -24,14 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8, 9 and 43: the 首页, 商品 and 我的 tabs of MainActivity. */
 public class MainTabsTest extends AppTest {
-
-    /** MainActivity keeps the last tab in a static field; a new process starts on 首页. */
-    @Before
-    public void firstTab() throws Exception {
-        java.lang.reflect.Field f = MainActivity.class.getDeclaredField("selectedIndex");
-        f.setAccessible(true);
-        f.setInt(null, 0);
-    }
 
     private static MainActivity startMain() {
         return start(MainActivity.class, intentOf(() -> MainActivity.goToThisActivity(app())));

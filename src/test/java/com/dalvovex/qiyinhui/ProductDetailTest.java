@@ -18,11 +18,9 @@ import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
 import com.dalvovex.qiyinhui.ui.SampleCheckListDialogActivity;
 import com.dalvovex.qiyinhui.ui.YiYouFaPiaoActivity;
 import com.dalvovex.qiyinhui.ui.car.JieSuanActivity;
-import com.dalvovex.qiyinhui.utils.ProductMapManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,12 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
  * user picks; the account is level 2 (5% member discount).
  */
 public class ProductDetailTest extends AppTest {
-
-    /** The selections live in a static map that the screen clears only when it is destroyed. */
-    @After
-    public void closeScreens() {
-        ProductMapManager.getProductMapManager().clear();
-    }
 
     @Test
     public void thePriceFollowsTheChoicesAndTheProductGoesToTheCart() {

@@ -11,11 +11,9 @@ import android.widget.TextView;
 import com.dalvovex.qiyinhui.ui.SpotProductActivity;
 import com.dalvovex.qiyinhui.ui.UsualProductActivity;
 import com.dalvovex.qiyinhui.ui.car.yangpin.YangPinXiaDanActivity;
-import com.dalvovex.qiyinhui.utils.ProductMapManager;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,11 +23,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 15 and 16: the standard carton 301 priced by the server for its specs; the spot red envelopes 401. */
 public class StandardAndSpotProductTest extends AppTest {
-
-    @After
-    public void closeScreens() {
-        ProductMapManager.getProductMapManager().clear();
-    }
 
     @Test
     public void theStandardProductIsPricedForItsSpecsAndGoesToTheCart() {
