@@ -1517,7 +1517,7 @@ class Store {
         for (Map o : cart(r.user)) {
             Map p = product(s(o, "product"));
             valid.add(m("id", i(o, "id"), "outTradeNo", s(o, "orderId"), "qiliGoodsType", i(o, "type"), "totalNum", i(o, "num"),
-                    "price", d(o, "total"), "truePrice", s(d(o, "goods")), "ruleType", i(o, "ruleType"), "productId", i(p, "id"),
+                    "price", d(o, "total"), "truePrice", s(r2(d(o, "goods") / i(o, "num"))), "ruleType", i(o, "ruleType"), "productId", i(p, "id"),
                     "arriveDate", s(o, "arriveDate"), "storeName", s(p, "storeName"), "image", s(p, "image"),
                     "productInfo", m("cateId", s(p, "cateId"), "storeName", s(p, "storeName"), "image", s(p, "image"),
                             "price", s(p, "price"), "unitName", s(p, "unitName")),

@@ -82,6 +82,8 @@ public class CartTest extends AppTest {
         String bags = customItem("101", 1000, 0.86);
         String flyers = customItem("201", 5000, 0.12);
         String tape = spotItem("403", 2);
+        String paperBags = spotItem("505", 3);
+        String mugs = spotItem("402", 4);
         int custom = 0;
         double spotTotal = 0;
         for (JsonElement e : api("api/cart/list", null).getAsJsonObject("data").getAsJsonArray("valid")) {
@@ -89,7 +91,7 @@ public class CartTest extends AppTest {
             if (item.get("qiliGoodsType").getAsInt() != 5) {
                 custom++;
             } else {
-                spotTotal += item.get("totalNum").getAsInt() * item.get("truePrice").getAsDouble();
+                spotTotal += item.get("price").getAsDouble();
             }
         }
 
@@ -129,8 +131,12 @@ public class CartTest extends AppTest {
         waitFor("the item deleted", () -> cartItem(flyers) == null && !tab1.getText().toString().equals(customTab));
 
         tab2.performClick();
+        tapRow(rv, paperBags, R.id.ll_shop);
+        tapRow(rv, mugs, R.id.ll_shop);
+        assertEquals("¥144.6", price.getText().toString()); // 3 × ¥35 + 4 × ¥9.9
+        assertTrue(texts(rv), texts(rv).contains("牛皮纸手提袋（现货）|x3|¥35") && texts(rv).contains("陶瓷马克杯（白色）|x4|¥9.9"));
         page.findViewById(R.id.iv_choose).performClick();
-        assertEquals(yuan(spotTotal), price.getText().toString());
+        assertEquals(spotTotal, Double.parseDouble(price.getText().toString().substring(1)), 0.001);
         page.findViewById(R.id.iv_choose).performClick();
         assertEquals("¥0", price.getText().toString());
         tapRow(rv, tape, R.id.ll_shop);
