@@ -1827,7 +1827,7 @@ class Store {
         Map<String, Object> v = new LinkedHashMap<>(payee);
         boolean spread = !s(b, "spreadPrice").isEmpty() && mm(o, "spread") != null;
         double due = spread ? d(mm(o, "spread"), "spreadPrice") : payAmount(o, m("isPartial", i(o, "isPartial"), "partialMoney", d(o, "partialMoney")));
-        v.put("isFirst", d(o, "payPrice") == 0 ? 0 : 1);
+        v.put("isFirst", d(o, "payPrice") == 0 || spread ? 1 : 0);
         v.put("ispay", i(o, "ispay"));
         v.put("isSpread", spread ? 1 : 0);
         v.put("partialMoney", due);

@@ -66,6 +66,7 @@ public class PublicPayTest extends AppTest {
         waitFor("the payee data", () -> id.equals(number.getText().toString()));
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("上海企印汇包装科技有限公司") && shown.contains("1219 0876 5432 101") && shown.contains("全款支付"));
+        assertTrue(shown, shown.contains("支付金额：|¥829.0")); // 1000 × ¥0.86 at 95% + ¥12 freight
 
         screen.findViewById(R.id.tv_zhuyishixiang).performClick();
         assertEquals(PublicPayDialogActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
@@ -91,5 +92,21 @@ public class PublicPayTest extends AppTest {
         Intent detailScreen = nextStarted(waiting);
         assertEquals(OrderDetailActivity.class.getName(), detailScreen.getComponent().getClassName());
         assertEquals(detail.get("id").getAsString(), detailScreen.getStringExtra("id"));
+    }
+
+    @Test
+    public void anInstalmentOrderShowsItsFirstPaymentForTransfer() {
+        loggedInAs("13800000001");
+        String id = CheckoutTest.buyNow("101", 3000, 0.86);
+        JieSuanActivity checkout = CheckoutTest.checkout(id);
+        checkout.findViewById(R.id.ll_fenqi).performClick();
+        checkout.findViewById(R.id.rb_duigong).performClick();
+        checkout.findViewById(R.id.ll_zhifu).performClick();
+        PublicPayActivity screen = start(PublicPayActivity.class, next(checkout, "the corporate-transfer screen"));
+        TextView number = screen.findViewById(R.id.tv_dingdanbianhao);
+        waitFor("the payee data", () -> id.equals(number.getText().toString()));
+        String shown = texts(screen.getWindow().getDecorView());
+        // 3000 × ¥0.86 at 95% + ¥12 freight = ¥2463: 30% first, 70% last
+        assertTrue(shown, shown.contains("分期付") && shown.contains("当前款项：|首款|首款：|738.9|（待付）|尾款：|1724.1"));
     }
 }
