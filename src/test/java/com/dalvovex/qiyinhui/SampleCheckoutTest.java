@@ -29,7 +29,9 @@ public class SampleCheckoutTest extends AppTest {
         YangPinXiaDanActivity screen = start(YangPinXiaDanActivity.class, intentOf(() -> YangPinXiaDanActivity.goToThisActivity(app(), id, 0)));
         waitFor("the order and its postage", () -> text(screen, R.id.ll_price).startsWith("¥"));
         String toShanghai = text(screen, R.id.ll_price);
-        assertTrue(texts(screen.getWindow().getDecorView()).contains("李明|13800000001|默认|上海市 上海市 浦东新区世纪大道100号15楼|春节红包（10个装）|¥12.8|x3"));
+        String shownFirst = texts(screen.getWindow().getDecorView());
+        assertTrue(shownFirst.contains("李明|13800000001|默认|上海市 上海市 浦东新区世纪大道100号15楼|春节红包（10个装）|¥12.8|x3"));
+        assertTrue(shownFirst, shownFirst.contains("|¥50.4|立即支付")); // 3 × ¥12.8 + ¥12 SF postage to Shanghai
 
         screen.findViewById(R.id.ll_address).performClick();
         Intent pick = nextStarted(screen);
