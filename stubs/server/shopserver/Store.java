@@ -1671,6 +1671,7 @@ class Store {
 
     Object carInfo(Req r) {
         Map o = order(r.user, r.q("id"));
+        if (o == null) o = spreadOrder(r.user, r.q("id"));
         if (o == null) return err("订单不存在");
         boolean child = s(o, "childId").equals(r.q("id"));
         Map addr = defaultAddress(r.user);

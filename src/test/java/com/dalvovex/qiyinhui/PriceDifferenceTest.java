@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dalvovex.qiyinhui.ui.car.PaySuccessActivity;
 import com.dalvovex.qiyinhui.ui.car.PublicPayActivity;
 import com.dalvovex.qiyinhui.ui.car.PublicPayWaitActivity;
 import com.dalvovex.qiyinhui.ui.me.order.BuChaJiaJieSuanActivity;
@@ -67,6 +68,12 @@ public class PriceDifferenceTest extends AppTest {
         screen.findViewById(R.id.ll_zhifu).performClick();
         waitFor("the Alipay request for the difference", () -> spreadPayType(updateId).equals("支付宝"));
         CheckoutTest.assertNothingClaimed(screen);
+        // Alipay's 9000 would open the success page with the screen's id, the price difference's
+        PaySuccessActivity paid = start(PaySuccessActivity.class, intentOf(() -> PaySuccessActivity.goToThisActivity(app(), updateId)));
+        TextView total = paid.findViewById(R.id.tv_total_price);
+        waitFor("the order of the difference", () -> total.getText().length() > 0 || "订单不存在".equals(latestToast()));
+        assertEquals(CartTest.yuan(spread.get("spreadMoney").getAsDouble()), total.getText().toString());
+        assertTrue(texts(CheckoutTest.laidOut(paid)).contains("企业宣传单页"));
         assertEquals("待补差价", api("api/order/detail?id=" + order.get("id").getAsString(), null).getAsJsonObject("data")
                 .get("statusName").getAsString());
     }
