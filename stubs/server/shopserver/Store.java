@@ -1517,7 +1517,7 @@ class Store {
         for (Map o : cart(r.user)) {
             Map p = product(s(o, "product"));
             valid.add(m("id", i(o, "id"), "outTradeNo", s(o, "orderId"), "qiliGoodsType", i(o, "type"), "totalNum", i(o, "num"),
-                    "price", d(o, "total"), "truePrice", s(d(o, "goods")), "ruleType", i(o, "ruleType"), "productId", i(p, "id"),
+                    "price", d(o, "total"), "truePrice", s(r2(d(o, "goods") / i(o, "num"))), "ruleType", i(o, "ruleType"), "productId", i(p, "id"),
                     "arriveDate", s(o, "arriveDate"), "storeName", s(p, "storeName"), "image", s(p, "image"),
                     "productInfo", m("cateId", s(p, "cateId"), "storeName", s(p, "storeName"), "image", s(p, "image"),
                             "price", s(p, "price"), "unitName", s(p, "unitName")),
@@ -1671,6 +1671,7 @@ class Store {
 
     Object carInfo(Req r) {
         Map o = order(r.user, r.q("id"));
+        if (o == null) o = spreadOrder(r.user, r.q("id"));
         if (o == null) return err("订单不存在");
         boolean child = s(o, "childId").equals(r.q("id"));
         Map addr = defaultAddress(r.user);
@@ -1827,7 +1828,7 @@ class Store {
         Map<String, Object> v = new LinkedHashMap<>(payee);
         boolean spread = !s(b, "spreadPrice").isEmpty() && mm(o, "spread") != null;
         double due = spread ? d(mm(o, "spread"), "spreadPrice") : payAmount(o, m("isPartial", i(o, "isPartial"), "partialMoney", d(o, "partialMoney")));
-        v.put("isFirst", d(o, "payPrice") == 0 ? 0 : 1);
+        v.put("isFirst", d(o, "payPrice") == 0 || spread ? 1 : 0);
         v.put("ispay", i(o, "ispay"));
         v.put("isSpread", spread ? 1 : 0);
         v.put("partialMoney", due);
