@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalvovex.qiyinhui.ui.AdderssDialogActivity;
 import com.dalvovex.qiyinhui.ui.SpotProductActivity;
 import com.dalvovex.qiyinhui.ui.UsualProductActivity;
 import com.dalvovex.qiyinhui.ui.car.yangpin.YangPinXiaDanActivity;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 15 and 16: the standard carton 301 priced by the server for its specs; the spot red envelopes 401. */
@@ -29,21 +31,50 @@ public class StandardAndSpotProductTest extends AppTest {
         loggedInAs("13800000001");
         UsualProductActivity a = start(UsualProductActivity.class,
                 intentOf(() -> UsualProductActivity.goToThisActivity(app(), "301", 0, "1")));
-        TextView total = a.findViewById(R.id.tv_jine);
-        // 300 pieces: 1.2 × 1.3 (tier) = 1.56, +6% = 1.6536 a piece, 496.08 less 5%
+        TextView total = ((View) a.findViewById(R.id.tv_hejijine).getParent()).findViewById(R.id.tv_jine);
+        // 300 pieces: 1.2 × 1.3 (tier) = 1.56, +6% = 1.6536 a piece, 496 (whole yuan) less 5%
         waitFor("the price of 300", () -> "￥471元".equals(total.getText().toString()));
         click(find(a.findViewById(R.id.recyclerview1), "五层"));                 // ×1.45
         waitFor("the price of 五层", () -> "￥683元".equals(total.getText().toString()));
-        click(a.findViewById(R.id.tv_jiajishuliang1));
+        View version = a.findViewById(R.id.rv_version);
+        click(version.findViewById(R.id.tv_shuliang));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit)).setText("1000");            // tier 1.0
+        ((EditText) dialog.findViewById(R.id.edit)).setText("1000");            // tier 1.0: 1.8444 a piece
         click(dialog.findViewById(R.id.btn));
-        waitFor("the price of 1000", () -> "￥1752元".equals(total.getText().toString()));
+        waitFor("the price of 1000", () -> "￥1751元".equals(total.getText().toString()));
+
+        // the first saved address (李明, Shanghai) by 德邦 精准卡航: 20 boxes of 0.12 m³ weigh as 400.8 kg, 30 + 0.5 × 400
+        click(version.findViewById(R.id.ll_yiyoudizhi));
+        AdderssDialogActivity addresses = start(AdderssDialogActivity.class, nextStarted(a));
+        waitFor("the saved addresses", () -> texts(addresses.getWindow().getDecorView()).contains("世纪大道100号15楼"));
+        addresses.findViewById(R.id.tv_sure).performClick();
+        waitFor("the address", () -> texts(a.findViewById(R.id.rv_version)).contains("世纪大道100号15楼"));
+        click(find(a.findViewById(R.id.rv_version), "物流"));
+        click(find(a.findViewById(R.id.rv_version), "德邦物流"));
+        waitFor("the freight", () -> "￥1981元".equals(total.getText().toString()));
+        click((View) find(a.findViewById(R.id.rv_huoqi), "72小时").getParent()); // a day faster: +20% of 1844
+        waitFor("the faster lead time", () -> "￥2350元".equals(total.getText().toString()));
 
         a.findViewById(R.id.ll_gouwuche).performClick();
         waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
         JsonObject item = cartItem(301, 1000);
-        assertEquals(1752, item.get("price").getAsInt());
+        assertEquals(2350, item.get("price").getAsInt());
+        JsonObject make = item.getAsJsonArray("makeVersionVo").get(0).getAsJsonObject().getAsJsonArray("make").get(0).getAsJsonObject();
+        assertEquals("世纪大道100号15楼", make.get("details").getAsString());
+        assertEquals("230", make.get("freight").getAsString());
+
+        a.findViewById(R.id.ll_goumai).performClick();
+        waitFor("the checkout", () -> shadowOf(a).peekNextStartedActivity() != null);
+        String shown = texts(CheckoutTest.laidOut(CheckoutTest.checkout(nextStarted(a).getStringExtra("id"))));
+        assertTrue(shown, shown.contains("上海市 上海市 浦东新区世纪大道100号15楼|收货人：|李明|联系电话：|13800000001"));
+
+        // the cart's edit opens the item: its 1000 pieces, address and lead time, priced as before
+        UsualProductActivity edit = start(UsualProductActivity.class, intentOf(() -> UsualProductActivity.goToThisActivityFromCar(
+                app(), item.get("outTradeNo").getAsString(), 2, "131", "301")));
+        TextView editTotal = ((View) edit.findViewById(R.id.tv_hejijine).getParent()).findViewById(R.id.tv_jine);
+        waitFor("the cart item", () -> "￥2350元".equals(editTotal.getText().toString()));
+        assertEquals("1000", ((TextView) edit.findViewById(R.id.rv_version).findViewById(R.id.tv_shuliang)).getText().toString());
+        assertTrue(texts(edit.findViewById(R.id.rv_version)).contains("世纪大道100号15楼"));
     }
 
     @Test

@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -32,8 +30,10 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.dalvovex.qiyinhui.R;
+import com.dalvovex.qiyinhui.adapter.HuoqiAdapter;
 import com.dalvovex.qiyinhui.adapter.LikeProductAdapter;
 import com.dalvovex.qiyinhui.adapter.ProductAdapter;
+import com.dalvovex.qiyinhui.adapter.VersionAdapter;
 import com.dalvovex.qiyinhui.base.AppManager;
 import com.dalvovex.qiyinhui.base.BaseActivity;
 import com.dalvovex.qiyinhui.base.SampleBean;
@@ -45,6 +45,7 @@ import com.dalvovex.qiyinhui.model.AreasBean;
 import com.dalvovex.qiyinhui.model.BaseModel;
 import com.dalvovex.qiyinhui.model.BillInfoUserBean;
 import com.dalvovex.qiyinhui.model.CalculateBean;
+import com.dalvovex.qiyinhui.model.CheckAddressBean;
 import com.dalvovex.qiyinhui.model.CountBean;
 import com.dalvovex.qiyinhui.model.DeliveryBean;
 import com.dalvovex.qiyinhui.model.EvaluationBean;
@@ -61,19 +62,31 @@ import com.dalvovex.qiyinhui.model.SignBean;
 import com.dalvovex.qiyinhui.model.SpecifBean;
 import com.dalvovex.qiyinhui.model.UpOrderBean;
 import com.dalvovex.qiyinhui.model.VersionBean;
+import com.dalvovex.qiyinhui.model.order.ChangeOrderBean;
 import com.dalvovex.qiyinhui.presenter.ProductPresenter;
 import com.dalvovex.qiyinhui.ui.car.JieSuanActivity;
 import com.dalvovex.qiyinhui.ui.main.category.CategoryActivity;
 import com.dalvovex.qiyinhui.ui.main.scene.SceneActivity;
+import com.dalvovex.qiyinhui.utils.CalcUtils;
+import com.dalvovex.qiyinhui.utils.ChangeOrderUtil;
 import com.dalvovex.qiyinhui.utils.DataUtils;
-import com.dalvovex.qiyinhui.utils.DialogUtils;
+import com.dalvovex.qiyinhui.utils.LocalJsonResolutionUtils;
 import com.dalvovex.qiyinhui.utils.LoginStautUtil;
+import com.dalvovex.qiyinhui.utils.ProductDetailDataUtil;
 import com.dalvovex.qiyinhui.utils.ProductMapManager;
+import com.dalvovex.qiyinhui.utils.VersionUtils;
+import com.dalvovex.qiyinhui.utils.event.EventDelivery;
 import com.dalvovex.qiyinhui.utils.event.EventMain;
 import com.dalvovex.qiyinhui.utils.event.EventUtils;
 import com.dalvovex.qiyinhui.view.TitleView;
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -237,8 +250,12 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     String productId;
     ProductBean productBean;
     double memberDiscount = 1;//商品折扣(1没折扣)
-    int number = 1;//制作数量
-    double unitPrice;//服务器按规格和数量算出的单价
+    ArrayList<VersionBean> listVersionBean = new ArrayList<>();//版本及其收货地址
+    ArrayList<DeliveryBean> listDelivery;
+    ArrayList<CheckAddressBean> listcheckAddressBean;
+    VersionAdapter versionAdapter;
+    HuoqiAdapter huoqiAdapter;
+    HuoqiBean huoqiBean;
     boolean isKaipiao;
     int xiadanFrom;//0加入购物车 1立即购买
     String sign;
@@ -261,10 +278,18 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         setLBackground(R.mipmap.right);
         titlebar.findViewById(R.id.left_button).setRotation(180);
         setLButtonOnClickListener(view -> AppManager.getAppManager().finishActivity(mActivity));
+        listcheckAddressBean = new Gson().fromJson(LocalJsonResolutionUtils.getJson(mActivity, "address.json"), new TypeToken<ArrayList<CheckAddressBean>>() {
+        }.getType());
 
         initView();
 
-        mPresenter.getProductDetail(from == 2 ? productId : id);
+        if (from == 2) {
+            tvGouwuche.setText("更新并加入购物车");
+            tvGoumai.setText("更新并支付");
+            mPresenter.upOrder(id);
+        } else {
+            mPresenter.getProductDetail(id);
+        }
         mPresenter.getData(false);
         mPresenter.cartCount();
     }
@@ -281,7 +306,10 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         rbKaipiao1.setOnClickListener(v -> setKaipiao(true));
         rbKaipiao2.setOnClickListener(v -> setKaipiao(false));
         tvFapiaotaitou.setOnClickListener(v -> FaPiaoTaiTouDialogActivity.goToThisActivity(mContext, 1));
-        tvJiajishuliang1.setOnClickListener(v -> showNumberDialog());
+        llYiyoufapiao.setOnClickListener(v -> YiYouFaPiaoActivity.goToThisActivity(mContext, 1));
+        tvChecklist.setOnClickListener(v -> CheckListDialogActivity.goToThisActivity(mContext, productBean, listVersionBean, tvJine.getText().toString().trim(),
+                huoqiBean, memberDiscount, productBean.getData().getMemberGrade(), productBean.getData().getMemberName(), 0));
+        rvVersion.setLayoutManager(new LinearLayoutManager(mContext));
 
         llGouwuche.setOnClickListener(v -> {
             xiadanFrom = 0;
@@ -303,6 +331,13 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
             EventBus.getDefault().post(new EventMain(2));
         });
         share.setOnClickListener(v -> ShareActivity.goToThisActivity(mContext, productBean.getData().getStoreName(), productBean.getData().getImage()));
+        kefu.setOnClickListener(v -> {
+            IWXAPI iwxapi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
+            WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
+            req.corpId = "YOUR_CORP_ID";
+            req.url = "https://work.weixin.qq.com/kfid/YOUR_KF_ID";
+            iwxapi.sendReq(req);
+        });
         top.setOnClickListener(v -> scroll.scrollTo(0, 0));
         llCollection.setOnClickListener(v -> {
             RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
@@ -329,55 +364,84 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     }
 
     /**
-     * 修改制作数量
+     * 首个版本：一个地址，起订数量
      */
-    private void showNumberDialog() {
-        DialogUtils dialogUtils = new DialogUtils(mActivity, R.layout.layout_dialog);
-        View view = dialogUtils.getView();
-        ((TextView) view.findViewById(R.id.tv_title)).setText("制作数量");
-        EditText editText = view.findViewById(R.id.edit);
-        editText.setText(number + "");
-        view.findViewById(R.id.recyclerview).setVisibility(View.GONE);
-        ((ImageView) view.findViewById(R.id.iv)).setOnClickListener(v -> dialogUtils.dismiss());
-        ((Button) view.findViewById(R.id.btn)).setOnClickListener(v -> {
-            String num = editText.getText().toString().trim();
-            int min = Math.max(1, productBean.getData().getVersionMinMum());
-            if (TextUtils.isEmpty(num) || Integer.parseInt(num) < min) {
-                ToastManager.showToast("制作数量不能小于" + min);
-                editText.setText(min + "");
-                return;
-            }
-            number = Integer.parseInt(num);
-            refreshPrice();
-            calculate();
-            dialogUtils.dismiss();
-        });
-        dialogUtils.showDialog();
-    }
-
-    private double getTotalPrice() {
-        return unitPrice * number;
+    private void initVersion() {
+        VersionBean.AddressBean addressBean = new VersionBean.AddressBean();
+        addressBean.setVersionName(1);
+        addressBean.setAddressName(1);
+        addressBean.setNumber(Math.max(1, productBean.getData().getVersionMinMum()));
+        addressBean.setProductTimeNum(productBean.getData().getProductTimeNum());
+        List<VersionBean.AddressBean> listAddressBean = new ArrayList<>();
+        listAddressBean.add(addressBean);
+        VersionBean versionBean = new VersionBean();
+        versionBean.setVersion(1);
+        versionBean.setVersionMinMum(productBean.getData().getVersionMinMum());
+        versionBean.setAddressBean(listAddressBean);
+        listVersionBean.add(versionBean);
     }
 
     /**
-     * 按所选规格和数量请求单价：getCalculate → getRePrice
+     * 算价请求：商品、价格模板、分类、所选规格，no 为 版本 + "040"（+ 地址）
      */
-    private void calculate() {
-        Map<String, String> map = ProductMapManager.getProductMapManager();
-        map.put("shuliang", number + "");
+    private RequestCalculateBean request(String no) {
         RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
         requestCalculateBean.setStoreProductId(from == 2 ? productId : id);
         requestCalculateBean.setPriceId(productBean.getData().getQiliPriceId());
         List<ProductBean.DataBean.CategoryListBean> categoryList = productBean.getData().getCategoryList();
         requestCalculateBean.setStoreCategoryId(categoryList == null || categoryList.isEmpty() ? "" : categoryList.get(0).getId() + "");
-        requestCalculateBean.setNo("0");
-        requestCalculateBean.setJson(new Gson().toJson(map));
-        mPresenter.getCalculate(requestCalculateBean);
+        requestCalculateBean.setNo(no);
+        requestCalculateBean.setJson(new Gson().toJson(ProductMapManager.getProductMapManager()));
+        return requestCalculateBean;
+    }
+
+    /**
+     * 按所选规格和每个版本的数量请求单价：getCalculate → getRePrice → 每个地址 getPckByNameId → queryTime
+     */
+    private void calculate() {
+        for (VersionBean versionBean : listVersionBean) {
+            Map<String, String> map = ProductMapManager.getProductMapManager();
+            map.put("shuliang", VersionUtils.getCurrentVersionNum1(versionBean) + "");
+            map.put("no", versionBean.getVersion() + "040");
+            mPresenter.getCalculate(request(versionBean.getVersion() + "040"));
+        }
+    }
+
+    /**
+     * 回复的 no（版本 + "040" + 地址）对应的地址
+     */
+    private VersionBean.AddressBean addressOf(String no) {
+        String[] split = no.split("040");
+        return listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1);
+    }
+
+    private String packageAmount(VersionBean.AddressBean address) {
+        String[] amounts = address.getPackageAmount().split("\\+");
+        return amounts.length > 1 ? amounts[0] + "整箱+" + amounts[1] + "零" : amounts[0] + "整";
+    }
+
+    /**
+     * 该地址按所选配送和货期的运费预估
+     */
+    private void getEvaluation(VersionBean.AddressBean address, String no) {
+        RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
+        requestCalculateBean.setDestAddress(address.getDetailAddress());
+        requestCalculateBean.setSelectedSite(address.getListSelectAddressCode());
+        requestCalculateBean.setWeight(address.getPackageWight() + "");
+        requestCalculateBean.setTotalVolume(address.getPackageSize() + "");
+        requestCalculateBean.setPackageAmount(packageAmount(address));
+        requestCalculateBean.setSendDate(address.getData().get(address.getAtIndex()).getDays() + "");
+        requestCalculateBean.setTime(address.getData().get(address.getAtIndex()).getTime());
+        requestCalculateBean.setReceiveMethod(address.getReceiveMethod());
+        requestCalculateBean.setType(address.getExpressId() + "");
+        requestCalculateBean.setQiliDeliveryId(productBean.getData().getQiliDeliveryId());
+        requestCalculateBean.setNo(no);
+        mPresenter.getEvaluation(requestCalculateBean);
     }
 
     private void refreshPrice() {
-        tvJiajishuliang1.setText(number + productBean.getData().getUnitName());
-        tvJine.setText("￥" + (int) (getTotalPrice() * memberDiscount) + "元");
+        tvJiajishuliang1.setText(VersionUtils.getTotalNum(listVersionBean) + productBean.getData().getUnitName());
+        tvJine.setText("￥" + VersionUtils.getTruthTotalPrice(listVersionBean, memberDiscount) + "元");
     }
 
     private void initWebView() {
@@ -431,7 +495,7 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         }
         recyclerview1.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerview1.setFocusableInTouchMode(false);
-        ProductAdapter adapter = new ProductAdapter(mContext, mActivity, list, productBean, new ArrayList<VersionBean>());
+        ProductAdapter adapter = new ProductAdapter(mContext, mActivity, list, productBean, listVersionBean);
         recyclerview1.setAdapter(adapter);
         adapter.setNewData(list);
     }
@@ -469,10 +533,11 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         setCollect();
         initSpecs();
         setKaipiao(productBean.getData().getIsMake() == 1);
-        number = Math.max(1, productBean.getData().getVersionMinMum());
-        unitPrice = productBean.getData().getPrice();
+        if (listVersionBean.isEmpty()) {
+            initVersion();
+        }
         refreshPrice();
-        calculate();
+        mPresenter.getDelivery(productBean.getData().getQiliDeliveryId() + "", from == 2 ? productId : id);
     }
 
     /**
@@ -482,39 +547,58 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
         requestCalculateBean.setAddCard(xiadanFrom == 0 ? "true" : "false");
         requestCalculateBean.setFrom("pc");
-        requestCalculateBean.setArriveDate("");
+        requestCalculateBean.setArriveDate(tvFahuoshijianShengchanhuoqi.getText().toString().trim());
         requestCalculateBean.setIsUrgent(0);
-        requestCalculateBean.setBuyNum("" + number);
+        requestCalculateBean.setBuyNum("" + VersionUtils.getTotalNum(listVersionBean));
         requestCalculateBean.setQiliGoodsTypeId(productBean.getData().getQiliGoodsTypeId() + "");
         List<List<String>> newRuleList = new ArrayList<>();
         newRuleList.add(DataUtils.getDingZhiNewRuleList(productBean));
         requestCalculateBean.setNewRuleList(newRuleList);
 
-        int price = (int) (getTotalPrice() * memberDiscount);
-        RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean makeBean = new RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean();
-        makeBean.setIsUrgent(false);
-        makeBean.setNewIndex(0);
-        makeBean.setNo("1");
-        makeBean.setNumber(number);
-        makeBean.setUnitPrice(unitPrice);
-        makeBean.setCalculatePrice(unitPrice);
-        makeBean.setPrice(getTotalPrice());
-        List<RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean> makeBeans = new ArrayList<>();
-        makeBeans.add(makeBean);
-        RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean makeVersionDtoBean = new RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean();
-        makeVersionDtoBean.setMake(makeBeans);
-        makeVersionDtoBean.setNo(1);
-        makeVersionDtoBean.setTotalDyPrice(0);
-        makeVersionDtoBean.setUniqueText("");
-        makeVersionDtoBean.setVerTotalNum(number);
+        int price = VersionUtils.getTruthTotalPrice(listVersionBean, memberDiscount);
         List<RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean> makeVersionDtoBeans = new ArrayList<>();
-        makeVersionDtoBeans.add(makeVersionDtoBean);
+        for (VersionBean versionBean : listVersionBean) {
+            List<RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean> makeBeans = new ArrayList<>();
+            for (VersionBean.AddressBean address : versionBean.getAddressBean()) {
+                RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean makeBean = new RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean.MakeBean();
+                makeBean.setIsUrgent(false);
+                makeBean.setNewIndex(address.getAddressName() - 1);
+                makeBean.setNo(address.getAddressName() + "");
+                makeBean.setNumber(address.getNumber());
+                makeBean.setUnitPrice(address.getUnitPrice());
+                makeBean.setCalculatePrice(address.getUnitPrice());
+                makeBean.setPrice(address.getAllMoney());
+                makeBean.setAddress(address.getSelectAddress());
+                makeBean.setAddressCode(address.getListSelectAddressCode());
+                makeBean.setDetails(address.getDetailAddress());
+                makeBean.setToName(address.getToName());
+                makeBean.setPhone(address.getPhone());
+                makeBean.setShippingI9n(address.getPeisong());
+                makeBean.setFreight(address.getFee());
+                makeBean.setExpectedDate(address.getDeliverTime());
+                makeBean.setLwh(address.getLwh());
+                makeBean.setEachPackageAmount(address.getEachPackageAmount());
+                makeBean.setPackageAmount(packageAmount(address));
+                makeBean.setPackageSize(address.getPackageSize());
+                makeBean.setPackageWight(address.getPackageWight());
+                makeBeans.add(makeBean);
+            }
+            RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean makeVersionDtoBean = new RequestCalculateBean.QiliStroeOrderDto.MakeVersionDtoBean();
+            makeVersionDtoBean.setMake(makeBeans);
+            makeVersionDtoBean.setNo(versionBean.getVersion());
+            makeVersionDtoBean.setTotalDyPrice(0);
+            makeVersionDtoBean.setUniqueText("");
+            makeVersionDtoBean.setVerTotalNum(VersionUtils.getCurrentVersionNum1(versionBean));
+            makeVersionDtoBeans.add(makeVersionDtoBean);
+        }
 
         RequestCalculateBean.QiliStroeOrderDto qiliStroeOrderDto = new RequestCalculateBean.QiliStroeOrderDto();
         qiliStroeOrderDto.setMakeVersionDto(makeVersionDtoBeans);
         qiliStroeOrderDto.setOpenBill(isKaipiao + "");
         qiliStroeOrderDto.setPrice(price);
         qiliStroeOrderDto.setSrcTotalPrice(price);
+        qiliStroeOrderDto.setProductionDate(VersionUtils.getRightHuoqiDays(listVersionBean, huoqiBean));
+        qiliStroeOrderDto.setYieldDateList(VersionUtils.getRightHuoqiContent(listVersionBean, huoqiBean));
         qiliStroeOrderDto.setRuleType(1);
         qiliStroeOrderDto.setStoreProductId(from == 2 ? productId : id);
         qiliStroeOrderDto.setBillType(2);
@@ -532,6 +616,8 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
                 new TypeToken<ArrayList<RequestCalculateBean.QiliStroeOrderDto.CustomProductAttParentVoBean>>() {
                 }.getType()));
         requestCalculateBean.setQiliStroeOrderDto(qiliStroeOrderDto);
+        requestCalculateBean.setOrderInfoText(gson.toJson(VersionUtils.getOrderInfoText(listVersionBean, memberDiscount, productBean, huoqiBean,
+                requestCalculateBean.getArriveDate(), isKaipiao, billInfoDtoBean, listDelivery, listcheckAddressBean)));
         if (from == 2) {
             requestCalculateBean.setOldOrderId(id);
         }
@@ -542,6 +628,14 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     public void onAddShopCarSignNext(SignBean signBean) {
         if (signBean.getStatus() == 200) {
             sign = signBean.getData();
+            for (VersionBean versionBean : listVersionBean) {
+                for (VersionBean.AddressBean address : versionBean.getAddressBean()) {
+                    if (TextUtils.isEmpty(address.getDetailAddress()) || address.getDeliveryAtIndex2() == -1) {
+                        ToastManager.showToast("请先完善地址和物流信息");
+                        return;
+                    }
+                }
+            }
             if (isKaipiao && TextUtils.isEmpty(tvFapiaotaitou.getText().toString().trim())) {
                 ToastManager.showToast("请填写发票抬头");
                 return;
@@ -624,14 +718,56 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void flushLayout(EventUtils eventUtils) {
-        if (eventUtils.getFrom() == 3) {//规格变了
+        if (eventUtils.getFrom() == 3 || eventUtils.getFrom() == 7) {//规格、数量、版本或地址变了
             calculate();
+        }
+        if (eventUtils.getFrom() == 1) {//删除了版本或地址
+            versionAdapter.notifyDataSetChanged();
+        }
+        if (eventUtils.getFrom() == 4) {//选了货期
+            huoqiBean.setAtIndex(eventUtils.getPosition());
+            tvFahuoshijianShengchanhuoqi.setText(huoqiBean.getData().get(eventUtils.getPosition()).getTime());
+            for (VersionBean versionBean : listVersionBean) {
+                for (VersionBean.AddressBean address : versionBean.getAddressBean()) {
+                    address.setAtIndex(eventUtils.getPosition());
+                    if (address.isChecedPeiSong()) {
+                        getEvaluation(address, versionBean.getVersion() + "040" + address.getAddressName());
+                    }
+                }
+            }
+            refreshPrice();
+        }
+        if (eventUtils.getFrom() == 5) {//选了地区：详细地址的联想
+            RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
+            requestCalculateBean.setNo(String.valueOf(eventUtils.getMap().get("no")));
+            requestCalculateBean.setText(eventUtils.getString());
+            mPresenter.getRelation(requestCalculateBean);
+        }
+        if (eventUtils.getFrom() == 9) {//运费到了
+            refreshPrice();
+            EventBus.getDefault().post(new EventDelivery(0));
         }
         if (eventUtils.getFrom() == 11) {
             Map map = eventUtils.getMap();
             tvFapiaotaitou.setText(String.valueOf(map.get("fapiaotaitou")));
             tvShuihao.setText(String.valueOf(map.get("shuihao")));
         }
+        if (eventUtils.getFrom() == 20) {//已有发票
+            setFaPiao(new Gson().fromJson(String.valueOf(eventUtils.getMap().get("contentBean")), BillInfoUserBean.ContentBean.class));
+        }
+    }
+
+    /**
+     * 填入发票信息：选的已有发票，或修改订单时订单里的发票
+     */
+    private void setFaPiao(BillInfoUserBean.ContentBean contentBean) {
+        tvFapiaotaitou.setText(contentBean.getInvoiceTitle());
+        tvShuihao.setText(contentBean.getTaxNum());
+        tvYouxiang.setText(contentBean.getEmail());
+        tvKaihuhang.setText(contentBean.getOpenAccount());
+        tvYinhangzhanghu.setText(contentBean.getBankAccount());
+        tvQiyedizhi.setText(contentBean.getAddress());
+        tvQiyedianhua.setText(contentBean.getPhone());
     }
 
     public static void goToThisActivity(Context context, String id, int from, String jumpFrom) {
@@ -720,6 +856,9 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onRelationNext(RelationBean relation) {
+        String[] split = relation.getNo().split("070");
+        listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1).setInputSearch(relation.getData().getInputSearch());
+        EventBus.getDefault().post(new EventDelivery(0));
     }
 
     @Override
@@ -740,6 +879,29 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onQueryTimeNext(HuoqiBean huoqiBean) {
+        VersionBean.AddressBean address = addressOf(huoqiBean.getNo());
+        Gson gson = new Gson();
+        address.setData(gson.fromJson(gson.toJson(huoqiBean.getData()), new TypeToken<List<VersionBean.AddressBean.DataBean>>() {
+        }.getType()));
+        address.setAtIndex(productBean.getHuoqiAtindex());
+        huoqiBean.setAtIndex(productBean.getHuoqiAtindex());
+        this.huoqiBean = huoqiBean;
+        if (huoqiAdapter == null) {
+            huoqiAdapter = new HuoqiAdapter(mContext, huoqiBean, listVersionBean.get(0).getAddressBean(), productBean);
+            FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(mContext);
+            layoutManager.setFlexWrap(FlexWrap.WRAP);
+            layoutManager.setFlexDirection(FlexDirection.ROW);
+            rvHuoqi.setLayoutManager(layoutManager);
+            rvHuoqi.setAdapter(huoqiAdapter);
+        }
+        huoqiAdapter.setNewData(listVersionBean.get(0).getAddressBean().get(0).getData());
+        llShengchanhuoqi.setVisibility(View.VISIBLE);
+        tvFahuoshijianShengchanhuoqi.setText(huoqiBean.getData().get(huoqiBean.getAtIndex()).getTime());
+        if (address.isChecedPeiSong()) {
+            getEvaluation(address, huoqiBean.getNo());
+        }
+        versionAdapter.notifyDataSetChanged();
+        refreshPrice();
     }
 
     @Override
@@ -752,6 +914,13 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onEvaluationNext(EvaluationBean evaluation) {
+        if (evaluation.getStatus() == 200) {
+            VersionBean.AddressBean address = addressOf(evaluation.getNo());
+            address.setFee((int) evaluation.getData().get(address.getDeliveryAtIndex3()).getFee());
+            address.setDeliverTime(evaluation.getData().get(address.getDeliveryAtIndex3()).getDeliverTime());
+            refreshPrice();
+            EventBus.getDefault().post(new EventDelivery(0));
+        }
     }
 
     @Override
@@ -764,6 +933,18 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onPckByNameIdNext(PckBean pckBean) {
+        VersionBean.AddressBean address = addressOf(pckBean.getNo());
+        address.setLwh(pckBean.getData().getLwh());
+        address.setEachPackageAmount(pckBean.getData().getEachPackageAmount());
+        address.setPackageAmount(pckBean.getData().getPackageAmount());
+        address.setPackageSize(pckBean.getData().getPackageSize());
+        address.setPackageWight(pckBean.getData().getPackageWight());
+        RequestCalculateBean requestCalculateBean = request(pckBean.getNo());
+        requestCalculateBean.setProductId(from == 2 ? productId : id);
+        requestCalculateBean.setNums(address.getNumber());
+        requestCalculateBean.setTotalMoney((int) address.getAllMoney());
+        requestCalculateBean.setKeyValueJson(requestCalculateBean.getJson());
+        mPresenter.queryTime(requestCalculateBean);
     }
 
     @Override
@@ -782,12 +963,13 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
             }
             return;
         }
+        int count = VersionUtils.getCurrentVersionNum1(listVersionBean.get(Integer.parseInt(calculateBean.getNo().split("040")[0]) - 1));
         RequestCalculateBean requestCalculateBean = new RequestCalculateBean();
         requestCalculateBean.setStoreProductId(from == 2 ? productId : id);
         requestCalculateBean.setGoodsRate(productBean.getData().getGoodsRate());
-        requestCalculateBean.setCount(number);
-        requestCalculateBean.setMoney(calculateBean.getData() * number);
-        requestCalculateBean.setNo("0");
+        requestCalculateBean.setCount(count);
+        requestCalculateBean.setMoney(calculateBean.getData() * count);
+        requestCalculateBean.setNo(calculateBean.getNo());
         mPresenter.getRePrice(requestCalculateBean);
     }
 
@@ -834,7 +1016,15 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     @Override
     public void onRePriceNext(RePriceBean rePriceBean) {
         if (rePriceBean.getStatus() == 200) {
-            unitPrice = rePriceBean.getData().getUnitPrice();
+            VersionBean versionBean = listVersionBean.get(Integer.parseInt(rePriceBean.getData().getNo().split("040")[0]) - 1);
+            for (VersionBean.AddressBean address : versionBean.getAddressBean()) {
+                address.setUnitPrice(rePriceBean.getData().getUnitPrice());
+                address.setAllMoney(CalcUtils.multiplyInt(address.getNumber(), address.getUnitPrice()).intValue());
+                ProductMapManager.getProductMapManager().put("shuliang", address.getNumber() + "");
+                RequestCalculateBean requestCalculateBean = request(versionBean.getVersion() + "040" + address.getAddressName());
+                requestCalculateBean.setMakeAmount(address.getNumber());
+                mPresenter.getPckByNameId(requestCalculateBean);
+            }
             refreshPrice();
         } else if (!TextUtils.isEmpty(rePriceBean.getMsg())) {
             ToastManager.showToast(rePriceBean.getMsg());
@@ -875,6 +1065,12 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
 
     @Override
     public void onDeliveryNext(ArrayList<DeliveryBean> data) {
+        listDelivery = data;
+        ProductDetailDataUtil.initAddressDeliveryData(listDelivery, listVersionBean);
+        versionAdapter = new VersionAdapter(mContext, mActivity, listVersionBean, listcheckAddressBean, listDelivery, productBean, 4);
+        rvVersion.setAdapter(versionAdapter);
+        versionAdapter.setNewData(listVersionBean);
+        calculate();
     }
 
     @Override
@@ -909,8 +1105,68 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     public void onProofingPriceAndDateError() {
     }
 
+    /**
+     * 从购物车/订单修改：按订单的版本和地址（及其配送、货期、发票）重新展示
+     */
     @Override
-    public void onUpOrderNext(UpOrderBean data) {
+    public void onUpOrderNext(UpOrderBean upOrderBean) {
+        if (upOrderBean.getStatus() != 200) {
+            if (!TextUtils.isEmpty(upOrderBean.getMsg())) {
+                ToastManager.showToast(upOrderBean.getMsg());
+            }
+            return;
+        }
+        Gson gson = new Gson();
+        ProductBean productBean = new ProductBean();
+        productBean.setStatus(upOrderBean.getStatus());
+        productBean.setData(gson.fromJson(gson.toJson(upOrderBean.getData().getYxStoreProduct()), ProductBean.DataBean.class));
+        productBean.setEditOrder(true);
+        RequestCalculateBean.QiliStroeOrderDto.BillInfoDtoBean billInfoDtoBean = new RequestCalculateBean.QiliStroeOrderDto.BillInfoDtoBean();
+        ChangeOrderUtil.coverOrderInfoText(upOrderBean.getData().getOrderInfoText().getText(), productBean.getData(), billInfoDtoBean);
+        ChangeOrderBean changeOrderBean = gson.fromJson(upOrderBean.getData().getOrderInfoText().getText(), ChangeOrderBean.class);
+        productBean.setHuoqiAtindex(changeOrderBean.getYieldIndex());
+        for (int i = 0; i < upOrderBean.getData().getMake().size(); i++) {
+            List<VersionBean.AddressBean> listAddressBean = new ArrayList<>();
+            for (int j = 0; j < upOrderBean.getData().getMake().get(i).getMake().size(); j++) {
+                UpOrderBean.DataBean.MakeBeanX.MakeBean make = upOrderBean.getData().getMake().get(i).getMake().get(j);
+                ChangeOrderBean.EditionListBean.SiteListBean site = changeOrderBean.getEditionList().get(i).getSiteList().get(j);
+                VersionBean.AddressBean addressBean = new VersionBean.AddressBean();
+                addressBean.setVersionName(i + 1);
+                addressBean.setAddressName(j + 1);
+                addressBean.setNumber(make.getNumber());
+                addressBean.setUnitPrice(make.getUnitPrice());
+                addressBean.setAllMoney(make.getPrice());
+                addressBean.setProductTimeNum(productBean.getData().getProductTimeNum());
+                addressBean.setSelectAddress(make.getAddress());
+                addressBean.setDetailAddress(make.getDetails());
+                addressBean.setListSelectAddressCode(site.getSelectedSite());
+                addressBean.setToName(make.getToName());
+                addressBean.setPhone(make.getPhone());
+                addressBean.setPeisong(make.getShippingI9n());
+                addressBean.setFee((int) make.getFreight());
+                addressBean.setDeliverTime(make.getExpectedDate());
+                addressBean.setDeliveryWay1(gson.fromJson(gson.toJson(site.getDeliveryWay1()), new TypeToken<List<DeliveryBean>>() {
+                }.getType()));
+                addressBean.setDeliveryWay2(gson.fromJson(gson.toJson(site.getDeliveryWay2()), new TypeToken<List<DeliveryBean.MethodRefsBean>>() {
+                }.getType()));
+                addressBean.setDeliveryWay3(gson.fromJson(gson.toJson(site.getDeliveryWay3()), new TypeToken<List<EvaluationBean.DataBean>>() {
+                }.getType()));
+                addressBean.setDeliveryAtIndex1(site.getAtIndex1());
+                addressBean.setDeliveryAtIndex2(site.getAtIndex2());
+                addressBean.setDeliveryAtIndex3(site.getAtIndex3());
+                addressBean.setExpressId(addressBean.getDeliveryWay2().get(site.getAtIndex2()).getExpressId());
+                addressBean.setReceiveMethod(addressBean.getDeliveryWay2().get(site.getAtIndex2()).getDeliveryMethodId());
+                addressBean.setChecedPeiSong(true);
+                listAddressBean.add(addressBean);
+            }
+            VersionBean versionBean = new VersionBean();
+            versionBean.setVersion(i + 1);
+            versionBean.setVersionMinMum(productBean.getData().getVersionMinMum());
+            versionBean.setAddressBean(listAddressBean);
+            listVersionBean.add(versionBean);
+        }
+        onNext(productBean);
+        setFaPiao(gson.fromJson(gson.toJson(billInfoDtoBean), BillInfoUserBean.ContentBean.class));
     }
 
     @Override
