@@ -59,6 +59,10 @@ public class AfterSalesAdapter extends BaseQuickAdapter<OrderBean.DataBean, Base
         TextView tv_chakanwuliu=holder.getView(R.id.tv_chakanwuliu);//终态
         TextView tv_shangchuanxinxi=holder.getView(R.id.tv_shangchuanxinxi);//待处理
         TextView tv_staut=holder.getView(R.id.tv_staut);//状态
+        LinearLayout ll_anniu=holder.getView(R.id.ll_anniu);//复用的卡片先隐藏查看详情以外的按钮
+        for (int i = 1; i < ll_anniu.getChildCount(); i++) {
+            ll_anniu.getChildAt(i).setVisibility(View.GONE);
+        }
         String returnString="";
         String returnString2="退货退款";
         if (bean.getRefundStatus() ==1){//售后中

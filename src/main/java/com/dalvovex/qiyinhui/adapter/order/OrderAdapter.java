@@ -193,6 +193,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
             }
         }
 
+        //复用的卡片先隐藏所有按钮
+        LinearLayout ll_anniu = holder.getView(R.id.ll_anniu);
+        for (int i = 0; i < ll_anniu.getChildCount(); i++) {
+            ll_anniu.getChildAt(i).setVisibility(View.GONE);
+        }
         //删除订单
         if (item.get_status() == 6||item.get_status() == 13) {
             tv_shanchudingdan.setVisibility(View.VISIBLE);
