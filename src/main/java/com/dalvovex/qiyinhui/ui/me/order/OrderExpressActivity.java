@@ -103,6 +103,15 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
     }
 
     private void initData2(int position) {
+        tvName.setText(expressBean.getData().get(position).getCname());
+        tvPhone.setText(expressBean.getData().get(position).getCphone());
+        tvAddress.setText(expressBean.getData().get(position).getCaddress());
+        tvNum.setText(expressBean.getData().get(position).getTotalNum() + "");
+        tvFahuoshuliang.setText(expressBean.getData().get(position).getSendNum() + "");
+        tvShengyushuliang.setText(expressBean.getData().get(position).getLastNum() + "");
+        tvBeizhu.setText(expressBean.getData().get(position).getMark() + "");
+        tvId.setText(expressBean.getData().get(position).getDeliveryId());
+        tvType.setText(expressBean.getData().get(position).getShippingI9n());
         String deliveryId = expressBean.getData().get(position).getDeliveryId();
         String phone = expressBean.getData().get(position).getPhone();
         String shippingI9n = expressBean.getData().get(position).getShippingI9n();
@@ -186,16 +195,6 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
         ordersScreenBean.getData().get(0).setSelected(true);
         wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
 
-        tvName.setText(ordersScreenBean.getData().get(0).getCname());
-        tvPhone.setText(ordersScreenBean.getData().get(0).getCphone());
-        tvAddress.setText(ordersScreenBean.getData().get(0).getCaddress());
-        tvNum.setText(ordersScreenBean.getData().get(0).getTotalNum() + "");
-        tvFahuoshuliang.setText(ordersScreenBean.getData().get(0).getSendNum() + "");
-        tvShengyushuliang.setText(ordersScreenBean.getData().get(0).getLastNum() + "");
-        tvBeizhu.setText(ordersScreenBean.getData().get(0).getMark() + "");
-        tvId.setText(ordersScreenBean.getData().get(0).getDeliveryId());
-        tvType.setText(ordersScreenBean.getData().get(0).getShippingI9n());
-
         initData2(0);
     }
 
@@ -205,16 +204,6 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
 
         ordersScreenBean.getData().get(0).setSelected(true);
         wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
-
-        tvName.setText(ordersScreenBean.getData().get(0).getCname());
-        tvPhone.setText(ordersScreenBean.getData().get(0).getCphone());
-        tvAddress.setText(ordersScreenBean.getData().get(0).getCaddress());
-        tvNum.setText(ordersScreenBean.getData().get(0).getTotalNum() + "");
-        tvFahuoshuliang.setText(ordersScreenBean.getData().get(0).getSendNum() + "");
-        tvShengyushuliang.setText(ordersScreenBean.getData().get(0).getLastNum() + "");
-        tvBeizhu.setText(ordersScreenBean.getData().get(0).getMark() + "");
-        tvId.setText(ordersScreenBean.getData().get(0).getDeliveryId());
-        tvType.setText(ordersScreenBean.getData().get(0).getShippingI9n());
 
         initData2(0);
 
