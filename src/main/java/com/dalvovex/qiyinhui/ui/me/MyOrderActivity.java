@@ -374,6 +374,17 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void flushLayout(EventUtils mEvent) {
         switch (mEvent.getFrom()) {
+            case 17://发票抬头查询
+                String fapiaotaitou = String.valueOf(mEvent.getMap().get("fapiaotaitou"));
+                if (!TextUtils.isEmpty(fapiaotaitou)){
+                    tv_fapiaotaitou.setText(fapiaotaitou);
+                }
+
+                String shuihao = String.valueOf(mEvent.getMap().get("shuihao"));
+                if (!TextUtils.isEmpty(shuihao)){
+                    tv_shuihao.setText(shuihao);
+                }
+                break;
             case 23://已有发票
                 Map mapYiYouFaPiao = mEvent.getMap();
                 Gson gson = new Gson();
