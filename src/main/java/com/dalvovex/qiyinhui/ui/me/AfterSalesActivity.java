@@ -302,11 +302,7 @@ public class AfterSalesActivity extends BaseActivity<OrderPresenter> implements 
     @Override
     public void onNext(OrderBean value) {
         if (value.getStatus() == 200) {
-            if (isLoadMore) {
-                for (int i = 0; i < value.getData().size(); i++) {
-                    orderBean.getData().add(value.getData().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 orderBean = value;
             }
             if (value.getData() == null || value.getData().size() == 0) {
@@ -516,7 +512,7 @@ public class AfterSalesActivity extends BaseActivity<OrderPresenter> implements 
     @Override
     public void onDelShouHouNext(BaseModel value) {
         if (value.getStatus() == 200) {
-
+            refresh();
         } else {
             if (!TextUtils.isEmpty(value.getMsg())) {
                 ToastManager.showToast(value.getMsg());
