@@ -258,6 +258,7 @@ public class SubAccountActivity extends BaseActivity<SubAccountPresenter> implem
                 requestPayBean.setNickname(et_yonghuming.getText().toString());
                 if (i == 2) {
                     //编辑接口
+                    requestPayBean.setId(dataBean.getUid() + "");
                     mPresenter.sonEdit(requestPayBean);
                 } else {
                     //新增接口
