@@ -384,12 +384,11 @@ class Store {
         return null;
     }
 
-    /** The sub-account a body names: by id, else by phone (the app's edit sends no id). */
+    /** The sub-account a body names by its id. */
     Map son(Map user, Map b) {
         for (Map x : sons(user)) {
             if (s(b, "id").equals(s(x, "id")) || s(b, "id").equals(s(x, "uid"))) return x;
         }
-        for (Map x : sons(user)) if (s(b, "phone").equals(s(x, "username"))) return x;
         return null;
     }
 
@@ -1194,7 +1193,8 @@ class Store {
             double now = r2(d(o, "total") * d(spec, "spread"));
             o.put("spread", m("id", next(), "oldMoney", d(o, "total"), "price", now, "spreadPrice", r2(now - d(o, "total")), "spreadType", 0));
         }
-        if (spec.containsKey("ship")) ship(o, user, -d(spec, "ship"));
+        if (spec.containsKey("ship")) ship(o, user, -d(spec, "ship"), spec.containsKey("split") ? i(spec, "split") : i(o, "num"));
+        if (spec.containsKey("split")) ship(o, user, 1 - d(spec, "ship"), i(o, "num") - i(spec, "split"));
         if (spec.containsKey("refund")) {
             Map rf = mm(spec, "refund");
             o.put("refund", m("id", next(), "serviceType", i(rf, "serviceType"), "refundState", i(rf, "refundState"),
@@ -1246,15 +1246,18 @@ class Store {
                 "editionList", List.of(m("verTotalNum", i(mk, "number"), "versionIncr", 0, "siteList", List.of(siteList))));
     }
 
-    /** Ships an order: one parcel of all pieces by the first courier, sent daysFromNow. */
-    void ship(Map o, Map user, double daysFromNow) {
+    /** Ships an order: one parcel of n of its pieces by the first courier, sent daysFromNow. */
+    void ship(Map o, Map user, double daysFromNow, int n) {
         Map addr = defaultAddress(user);
         Map first = l(o, "versions").isEmpty() ? null : (Map) l(l(o, "versions").get(0), "make").get(0);
-        String sn = "SF" + (1000000000L + Long.parseLong(s(o, "id")) * 7919 % 900000000L);
+        String sn = "SF" + (1000000000L + Long.parseLong(s(o, "id")) * 7919 % 900000000L + l(o, "ships").size());
+        int left = i(o, "num") - n;
+        for (Map sh : l(o, "ships")) left -= i(sh, "sendNum");
         ((List) o.get("ships")).add(m("deliveryId", sn, "shippingI9n", "顺丰速运", "phone", s(user, "username"),
                 "cname", first == null ? s(addr, "realName") : s(first, "toName"), "cphone", first == null ? s(addr, "phone") : s(first, "phone"),
                 "caddress", first == null ? s(addr, "addressText") + s(addr, "siteDateil") : s(first, "address") + s(first, "details"),
-                "totalNum", s(o, "num"), "sendNum", s(o, "num"), "lastNum", "0", "mark", "", "sendTime", time(daysFromNow)));
+                "totalNum", s(o, "num"), "sendNum", n + "", "lastNum", left + "", "mark", left > 0 ? "余下" + left + "个随后发出" : "",
+                "sendTime", time(daysFromNow)));
         o.put("isSend", 1);
     }
 
@@ -1954,10 +1957,10 @@ class Store {
                 return ok(rf.get("ships"));
             }
         }
-        // the order detail asks by version id (row id * 10 + version no) or by order number: that order's parcels
+        // the order detail asks by version id (row id * 10 + version no) or by order number, 申请售后 by row id: that order's parcels
         for (Map o : orders) {
             if (!s(o, "uid").equals(s(r.user, "id")) || !visible(o)) continue;
-            boolean found = s(o, "orderId").equals(r.q("id"));
+            boolean found = s(o, "orderId").equals(r.q("id")) || s(o, "id").equals(r.q("id"));
             for (int no = 1; no <= l(o, "versions").size(); no++) found |= r.q("id").equals(Long.parseLong(s(o, "id")) * 10 + no + "");
             if (found) return getExpress(r, o);
         }
