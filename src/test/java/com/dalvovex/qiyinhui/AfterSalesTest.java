@@ -5,24 +5,31 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvovex.qiyinhui.adapter.me.AfterSalesAdapter;
 import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
 import com.dalvovex.qiyinhui.ui.me.AfterSalesActivity;
 import com.dalvovex.qiyinhui.ui.me.AfterSalesDetailActivity;
 import com.dalvovex.qiyinhui.ui.me.AfterSalesUpLoadActivity;
+import com.dalvovex.qiyinhui.ui.me.order.OrderExpressActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +45,12 @@ public class AfterSalesTest extends AppTest {
         loggedInAs("13800000001");
         JsonObject order = order("5", "301", null);
         AfterSalesDetailActivity a = openApply(order);
+        a.findViewById(R.id.tv_wuliu).performClick();
+        OrderExpressActivity express = start(OrderExpressActivity.class, started(a));
+        String parcel = api("api/express/user?id=" + order.get("orderId").getAsString(), null).getAsJsonArray("data").get(0)
+                .getAsJsonObject().get("deliveryId").getAsString();
+        waitFor("the order's parcel", () -> parcel.equals(text(express, R.id.tv_id)));
+        express.findViewById(R.id.left_button).performClick();
         assertEquals(order.get("totalPrice").getAsDouble(), Double.parseDouble(text(a, R.id.tv_total_price).substring(1)), 0.001);
         a.findViewById(R.id.ll_type).performClick();
         Dialog types = ShadowDialog.getLatestDialog();
@@ -102,13 +115,42 @@ public class AfterSalesTest extends AppTest {
         // Finished: the return parcel's tracking, buy again, delete the record.
         a.findViewById(R.id.tv_kai_piao2).performClick();
         tapWhenShown(rv, "退货重做-已重做", R.id.tv_chakanwuliu);
+        assertTrue(texts(item(rv, "仅退款-已完成")), texts(item(rv, "仅退款-已完成")).endsWith("|查看详情|删除记录|再次购买"));
         waitFor("the logistics dialog", () -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("已签收|顺丰速运|SF"));
         tapWhenShown(rv, "仅退款-已完成", R.id.tv_zaicigoumai);
         Intent again = started(a);
         assertEquals(ProductDetailActivity.class.getName() + " 202", again.getComponent().getClassName() + " " + again.getStringExtra("id"));
         String done = order("-2", "202", null).get("id").getAsString();
         tapWhenShown(rv, "仅退款-已完成", R.id.tv_shanchujilu);
-        waitFor("the record deleted", () -> order("-3", "202", done) == null);
+        waitFor("the record deleted", () -> order("-3", "202", done) == null && item(rv, "仅退款-已完成") == null);
+    }
+
+    @Test
+    public void afterSalesListLoadsEachPageOnce() {
+        loggedInAs("13800000001");
+        List<String> made = new ArrayList<>();
+        int have = api("api/order/list?status=99&page=1&pageSize=-3", null).getAsJsonArray("data").size();
+        for (JsonElement e : api("api/order/list?status=99&page=1&pageSize=-4", null).getAsJsonArray("data")) {
+            String id = e.getAsJsonObject().get("id").getAsString();
+            if (have + made.size() <= 10 && e.getAsJsonObject().get("paid").getAsInt() == 1 && !e.getAsJsonObject().has("refundStatus")
+                    && api("api/refund/submit", "{\"id\":\"" + id + "\",\"refundType\":\"2\",\"refundReasonWap\":\"少发\"}").get("status").getAsInt() == 200) {
+                made.add(id);
+            }
+        }
+        List<String> all = new ArrayList<>();
+        api("api/order/list?status=99&page=1&pageSize=-3", null).getAsJsonArray("data").forEach(o -> all.add(o.getAsJsonObject().get("id").getAsString()));
+        assertTrue(all.size() > 10);
+
+        AfterSalesActivity a = start(AfterSalesActivity.class, intentOf(() -> AfterSalesActivity.goToThisActivity(app())));
+        RecyclerView rv = a.findViewById(R.id.rv);
+        waitFor("the first page", () -> rv.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) a.findViewById(R.id.swipeLayout)).autoLoadMore();
+        waitFor("the next page", () -> rv.getAdapter().getItemCount() > 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> shown = new ArrayList<>();
+        ((AfterSalesAdapter) rv.getAdapter()).getData().forEach(o -> shown.add(o.getId() + ""));
+        made.forEach(id -> api("api/refund/cancel?refundId=" + id, ""));
+        assertEquals(all, shown);
     }
 
     /** The first order of the tab (after-sales -3/-1/-2, or a status) with this product (and id), as the server lists it. */

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvovex.qiyinhui.adapter.me.WuLiuAdapter;
 import com.dalvovex.qiyinhui.model.OrderBean;
+import com.dalvovex.qiyinhui.ui.FaPiaoTaiTouDialogActivity;
 import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
 import com.dalvovex.qiyinhui.ui.YiYouFaPiaoActivity;
 import com.dalvovex.qiyinhui.ui.car.JieSuanActivity;
@@ -67,6 +68,7 @@ public class OrdersTest extends AppTest {
         assertTrue(texts(list.findViewById(R.id.rv_order)).contains("已完成|"));
 
         RecyclerView tabs = list.findViewById(R.id.rv);
+        assertTrue(texts(tabs), texts(tabs).contains("待收货|已取消|已完成"));
         tabs.scrollToPosition(UNPAID);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View unpaid = tabs.findViewHolderForAdapterPosition(UNPAID).itemView;
@@ -75,7 +77,8 @@ public class OrdersTest extends AppTest {
         waitFor("the unpaid orders", () -> shownIds(list).equals(ids("1")));
         assertTrue(texts(list.findViewById(R.id.rv_order)).contains("待付款|"));
 
-        JsonObject custom = firstOrder("1", o -> o.get("qiliGoodsTypeId").getAsInt() != 5);
+        JsonObject custom = firstOrder("1", o -> o.get("qiliGoodsTypeId").getAsInt() != 5 && o.get("mergeType").getAsInt() == 0);
+        assertTrue(texts(card(list, custom)), texts(card(list, custom)).endsWith("|取消订单|再次购买|修改订单|立即支付"));
         find(card(list, custom), R.id.tv_chakan).performClick();
         OrderCheckListActivity checkList = next(list, OrderCheckListActivity.class);
         assertTrue(texts(checkList.getWindow().getDecorView()).contains("制作数量：|" + str(custom, "totalNum") + "个"));
@@ -160,6 +163,18 @@ public class OrdersTest extends AppTest {
             List<String> expected = new ArrayList<>();
             tracking.forEach(step -> expected.add(str(step.getAsJsonObject(), "statusX")));
             assertEquals(expected, ((WuLiuAdapter) track.getAdapter()).getData().stream().map(step -> step.getStatusX()).collect(Collectors.toList()));
+
+            JsonObject second = api("api/express/user?id=" + str(order, "orderId"), null).getAsJsonArray("data").get(1).getAsJsonObject();
+            int steps = api("api/order/express", "{\"deliveryId\":\"" + str(second, "deliveryId") + "\",\"shippingI9n\":\"顺丰速运\"}")
+                    .getAsJsonObject("data").getAsJsonObject("result").getAsJsonArray("list").size();
+            RecyclerView parcels = express.findViewById(R.id.rv);
+            parcels.scrollToPosition(1);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            parcels.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv).performClick();
+            waitFor("the second parcel's tracking", () -> ((WuLiuAdapter) track.getAdapter()).getData().size() == steps);
+            assertEquals(List.of(str(second, "deliveryId"), str(second, "sendNum"), str(second, "lastNum"), str(second, "mark")),
+                    List.of(R.id.tv_id, R.id.tv_fahuoshuliang, R.id.tv_shengyushuliang, R.id.tv_beizhu).stream()
+                            .map(id -> ((TextView) express.findViewById(id)).getText().toString()).collect(Collectors.toList()));
         }
     }
 
@@ -270,6 +285,29 @@ public class OrdersTest extends AppTest {
             listed |= str(v.getAsJsonObject(), "orderId").equals(str(order, "orderId")) && str(v.getAsJsonObject(), "invoiceTitle").equals(title);
         }
         assertTrue(listed);
+    }
+
+    @Test
+    public void requestingAnInvoiceWithALookedUpTitle() {
+        loggedInAs("13800000001");
+        JsonObject order = firstOrder("5", o -> "false".equals(str(o, "openBill")));
+        MyOrderActivity list = orderList(DONE);
+        card(list, order).findViewById(R.id.tv_shenqingkaipiao).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.tv_fapiaotaitou).performClick();
+        FaPiaoTaiTouDialogActivity lookup = next(list, FaPiaoTaiTouDialogActivity.class);
+        ((EditText) lookup.findViewById(R.id.et_search)).setText("南山");
+        RecyclerView found = lookup.findViewById(R.id.rv);
+        waitFor("the company found", () -> texts(found).equals("深圳市南山创印科技有限公司"));
+        found.getChildAt(0).findViewById(R.id.tv).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("深圳市南山创印科技有限公司|91440300MA5FQ2RT9X", ((TextView) dialog.findViewById(R.id.tv_fapiaotaitou)).getText()
+                + "|" + ((TextView) dialog.findViewById(R.id.tv_shuihao)).getText());
+        ((EditText) dialog.findViewById(R.id.tv_youxiang)).setText("cw@nanshan.example");
+        dialog.findViewById(R.id.btn).performClick();
+        waitFor("the answer", () -> "开票申请已提交".equals(latestToast()));
+        JsonObject bill = detail(order).getAsJsonObject("bill");
+        assertEquals("深圳市南山创印科技有限公司|91440300MA5FQ2RT9X", str(bill, "invoiceTitle") + "|" + str(bill, "taxNum"));
     }
 
     @Test

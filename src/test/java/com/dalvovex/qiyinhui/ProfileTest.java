@@ -135,17 +135,19 @@ public class ProfileTest extends AppTest {
         rowOf(rv, "13900001502").findViewById(R.id.tv_bianji).performClick();
         Dialog edit = dialog();
         assertEquals("13900001502", ((EditText) edit.findViewById(R.id.et_shoujihao)).getText().toString());
+        type(edit, R.id.et_shoujihao, "13900001503");
         type(edit, R.id.et_yonghuming, "刘主管");
         type(edit, R.id.et_mima, "cw654321");
         edit.findViewById(R.id.btn).performClick();
-        waitFor("the edited row", () -> texts(rv).contains(row("13900001502", "财务", "刘主管", "对账")));
-        assertTrue(logsIn("13900001502", "cw654321"));
+        waitFor("the edited row", () -> texts(rv).contains(row("13900001503", "财务", "刘主管", "对账")));
+        assertTrue(logsIn("13900001503", "cw654321"));
+        assertFalse(logsIn("13900001502", "cw654321"));
 
         loggedInAs("13800000001");
-        rowOf(rv, "13900001502").findViewById(R.id.tv_shanchu).performClick();
+        rowOf(rv, "13900001503").findViewById(R.id.tv_shanchu).performClick();
         dialog().findViewById(R.id.confirm_btn).performClick();
-        waitFor("the row gone", () -> !texts(rv).contains("13900001502"));
-        assertFalse(api("api/son/list?page=10&pageSize=1", null).toString().contains("13900001502"));
-        assertFalse(logsIn("13900001502", "cw654321"));
+        waitFor("the row gone", () -> !texts(rv).contains("13900001503"));
+        assertFalse(api("api/son/list?page=10&pageSize=1", null).toString().contains("13900001503"));
+        assertFalse(logsIn("13900001503", "cw654321"));
     }
 }
