@@ -568,9 +568,7 @@ public class MainFragment extends Fragment implements MainContract.MainView {
         for (int i = 0; i < data.size(); i++) {
             if (!TextUtils.isEmpty(data.get(i).getUrl())) {
                 bannerPic.add(data.get(i).getUrl());
-            }
-            if (!TextUtils.isEmpty(data.get(i).getJumpUrl())) {
-                bannerJump.add(data.get(i).getJumpUrl());
+                bannerJump.add(data.get(i).getJumpUrl() + "");
             }
         }
         if (bannerPic != null && bannerPic.size() > 0) {
