@@ -6,14 +6,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dalvovex.qiyinhui.login.LoginActivity;
 import com.dalvovex.qiyinhui.ui.MainActivity;
+import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
+import com.dalvovex.qiyinhui.ui.SpotProductActivity;
 import com.dalvovex.qiyinhui.ui.main.category.CategoryActivity;
 import com.dalvovex.qiyinhui.ui.me.HelpActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 
@@ -47,6 +51,27 @@ public class MainTabsTest extends AppTest {
         assertTrue(shown, shown.contains(index.getAsJsonObject("seckills").getAsJsonArray("data").get(0)
                 .getAsJsonObject().get("stringDiscount").getAsString()));
         assertTrue(shown, shown.contains("包装耗材|节庆用品"));
+
+        // the banners: 1 and 2 link to categories 1 and 21, the third has no link
+        Banner banner = home.findViewById(R.id.banner);
+        String[] categories = {"1", "21", null};
+        for (int i = 0; i < categories.length; i++) {
+            banner.setCurrentItem(i + 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i + 1).itemView.performClick();
+            Intent next = nextStarted(main);
+            assertEquals(categories[i], next == null ? null : next.getStringExtra("type1"));
+        }
+        // 当季热卖: two tiles a page, 401 and 101, then 102 and 201
+        ViewPager hot = home.findViewById(R.id.view_pager);
+        String[][] tiles = {{"401", SpotProductActivity.class.getName()}, {"101", ProductDetailActivity.class.getName()},
+                {"102", ProductDetailActivity.class.getName()}, {"201", ProductDetailActivity.class.getName()}};
+        for (int i = 0; i < tiles.length; i++) {
+            hot.getChildAt(i / 2).findViewById(i % 2 == 0 ? R.id.iv1 : R.id.iv2).performClick();
+            Intent detail = nextStarted(main);
+            assertEquals(tiles[i][1], detail.getComponent().getClassName());
+            assertEquals(tiles[i][0], detail.getStringExtra("id"));
+        }
 
         boolean wasFavourite = first.get("isCollect").getAsInt() == 1;
         RecyclerView list = home.findViewById(R.id.recyclerview);

@@ -57,18 +57,18 @@ public class HotAdapter extends PagerAdapter {
         iv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                switch (list.get(position).getQiliGoodsTypeId()){
+                switch (list.get(position * 2).getQiliGoodsTypeId()){
                     case 2:
-                        ProductDetailActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        ProductDetailActivity.goToThisActivity(context,list.get(position * 2).getId()+"",0,"0");
                         break;
                     case 3:
-                        ProductDetailActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        ProductDetailActivity.goToThisActivity(context,list.get(position * 2).getId()+"",0,"0");
                         break;
                     case 4:
-                        UsualProductActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        UsualProductActivity.goToThisActivity(context,list.get(position * 2).getId()+"",0,"0");
                         break;
                     case 5:
-                        SpotProductActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        SpotProductActivity.goToThisActivity(context,list.get(position * 2).getId()+"",0,"0");
                         break;
                 }
             }
@@ -76,18 +76,18 @@ public class HotAdapter extends PagerAdapter {
         iv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                switch (list.get(position).getQiliGoodsTypeId()){
+                switch (list.get(position * 2 + 1).getQiliGoodsTypeId()){
                     case 2:
-                        ProductDetailActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        ProductDetailActivity.goToThisActivity(context,list.get(position * 2 + 1).getId()+"",0,"0");
                         break;
                     case 3:
-                        ProductDetailActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        ProductDetailActivity.goToThisActivity(context,list.get(position * 2 + 1).getId()+"",0,"0");
                         break;
                     case 4:
-                        UsualProductActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        UsualProductActivity.goToThisActivity(context,list.get(position * 2 + 1).getId()+"",0,"0");
                         break;
                     case 5:
-                        SpotProductActivity.goToThisActivity(context,list.get(position).getId()+"",0,"0");
+                        SpotProductActivity.goToThisActivity(context,list.get(position * 2 + 1).getId()+"",0,"0");
                         break;
                 }
 
