@@ -351,7 +351,7 @@ class Store {
 
     Object sonList(Req r) {
         List<Map> list = new ArrayList<>();
-        for (Map x : page(sons(r.user), r.q("pageSize"), r.q("page"))) {
+        for (Map x : page(sons(r.user), r.q("page"), r.q("pageSize"))) {
             list.add(m("uid", s(x, "id"), "phone", s(x, "username"), "identity", s(x, "identity"), "nickname", s(x, "nickname"),
                     "mark", s(x, "mark")));
         }
@@ -621,10 +621,8 @@ class Store {
     }
 
     Object getProducts(Req r) {
-        // CategoryActivity sends (priceOrder, "", news, keyword, categoryId, "", goodsTypeId, pageSize, page)
-        // into (keyword, type, categoryId, sceneId, sort, order, filter, page, pageSize).
-        String priceOrder = r.q("keyword"), news = r.q("categoryId"), keyword = r.q("sceneId").trim();
-        String categoryId = r.q("sort"), goodsType = r.q("filter");
+        String priceOrder = r.q("priceOrder"), news = r.q("news"), keyword = r.q("keyword").trim();
+        String categoryId = r.q("categoryId"), goodsType = r.q("qiliGoodsTypeId");
         List<Map> list = new ArrayList<>();
         for (Map p : products) {
             if (!keyword.isEmpty() && !(s(p, "storeName") + " " + s(p, "keywords")).contains(keyword)) continue;
@@ -638,7 +636,7 @@ class Store {
         if (news.equals("1")) order = Comparator.comparing((Map p) -> s(p, "createTime")).reversed();
         if (news.equals("0")) order = Comparator.comparing((Map p) -> s(p, "createTime"));
         list.sort(order);
-        List<Map> data = page(list, r.q("pageSize"), r.q("page")).stream().map(p -> summary(p, r.user)).collect(Collectors.toList());
+        List<Map> data = page(list, r.q("page"), r.q("pageSize")).stream().map(p -> summary(p, r.user)).collect(Collectors.toList());
         Map<String, Object> ans = ok(data);
         ans.put("total", list.size());
         return ans;
@@ -1052,10 +1050,9 @@ class Store {
     }
 
     Object getAddressList(Req r) {
-        // AdderssDialogActivity sends (pageSize, page) into (page, size).
         List<Map> own = addressesOf(r.user);
         own.sort(Comparator.comparingInt(a -> -i((Map) a, "isDefault")));
-        return ok(page(own, r.q("size"), r.q("page")).stream().map(Store::addressView).collect(Collectors.toList()));
+        return ok(page(own, r.q("page"), r.q("size")).stream().map(Store::addressView).collect(Collectors.toList()));
     }
 
     Object addressEdit(Req r) {
@@ -1409,8 +1406,7 @@ class Store {
     }
 
     Object getOrderList(Req r) {
-        // The screens send (pageSize, page, type) into (status, page, pageSize).
-        String type = r.q("pageSize");
+        String type = r.q("status");
         List<Map> list = new ArrayList<>();
         for (Map o : orders) {
             if (!s(o, "uid").equals(s(r.user, "id")) || !visible(o)) continue;
@@ -1439,7 +1435,7 @@ class Store {
             if (take) list.add(o);
         }
         list.sort(Comparator.comparing(o -> s((Map) o, "createTime")).reversed());
-        return ok(page(list, r.q("page"), r.q("status")).stream().map(this::orderView).collect(Collectors.toList()));
+        return ok(page(list, r.q("page"), r.q("pageSize")).stream().map(this::orderView).collect(Collectors.toList()));
     }
 
     Object orderCount(Req r) {
@@ -2148,9 +2144,8 @@ class Store {
     }
 
     Object billinfoUser(Req r) {
-        // The screens send (pageSize, page) into (type, page).
         List<Map> out = new ArrayList<>();
-        for (Map t : page(titlesOf(r.user), r.q("page"), r.q("type"))) {
+        for (Map t : page(titlesOf(r.user), r.q("page"), r.q("pageSize"))) {
             Map<String, Object> v = billOf(t);
             v.put("id", s(t, "id"));
             v.put("select", false);
@@ -2218,8 +2213,7 @@ class Store {
     }
 
     Object getBillInfoList(Req r) {
-        // FaPiaoActivity sends (pageSize, page, type) into (status, page, pageSize).
-        String type = r.q("pageSize");
+        String type = r.q("status");
         List<Map> out = new ArrayList<>();
         for (Map v : invoices) {
             if (!s(v, "uid").equals(s(r.user, "id")) || Boolean.TRUE.equals(v.get("deleted"))) continue;
@@ -2240,7 +2234,7 @@ class Store {
             out.add(x);
         }
         out.sort(Comparator.comparing(x -> s((Map) x, "createTime")).reversed());
-        return ok(page(out, r.q("page"), r.q("status")));
+        return ok(page(out, r.q("page"), r.q("pageSize")));
     }
 
     Object billInfoDel(Req r) {

@@ -116,7 +116,7 @@ public class AddressTest extends AppTest {
         row(rv, "建国路12号").findViewById(R.id.ll_address).performClick();
         list.findViewById(R.id.tv_sure).performClick();
         EventBus.getDefault().unregister(caller);
-        for (JsonElement e : api("api/address/list?page=99&size=1", null).getAsJsonArray("data")) {
+        for (JsonElement e : api("api/address/list?page=1&size=99", null).getAsJsonArray("data")) {
             api("api/address/del", "{\"id\":" + e.getAsJsonObject().get("id").getAsString() + "}");
         }
 
@@ -158,7 +158,7 @@ public class AddressTest extends AppTest {
 
     /** The account's address of this receiver as the server holds it, or null. */
     private static JsonObject address(String name) {
-        for (JsonElement e : api("api/address/list?page=99&size=1", null).getAsJsonArray("data")) {
+        for (JsonElement e : api("api/address/list?page=1&size=99", null).getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("realName").getAsString().equals(name)) {
                 return e.getAsJsonObject();
             }

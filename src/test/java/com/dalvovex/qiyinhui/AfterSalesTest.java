@@ -113,7 +113,7 @@ public class AfterSalesTest extends AppTest {
 
     /** The first order of the tab (after-sales -3/-1/-2, or a status) with this product (and id), as the server lists it. */
     private static JsonObject order(String tab, String product, String id) {
-        for (JsonElement e : api("api/order/list?status=99&page=1&pageSize=" + tab, null).getAsJsonArray("data")) {
+        for (JsonElement e : api("api/order/list?status=" + tab + "&page=1&pageSize=99", null).getAsJsonArray("data")) {
             JsonObject o = e.getAsJsonObject();
             boolean free = !tab.equals("5") || !o.has("refundStatus") || o.get("refundStatus").getAsInt() == 2;
             if (free && product.equals(o.get("storeProductId").getAsString()) && (id == null || id.equals(o.get("id").getAsString()))) {

@@ -24,7 +24,7 @@ public class InvoiceTest extends AppTest {
     public void issuedInvoicesByTabViewAndDelete() {
         loggedInAs("13800000001");
         String id = null;
-        for (JsonElement e : api("api/billinfo/list?status=10&page=1&pageSize=1", null).getAsJsonArray("data")) {
+        for (JsonElement e : api("api/billinfo/list?status=1&page=1&pageSize=10", null).getAsJsonArray("data")) {
             id = e.getAsJsonObject().get("id").getAsString();
         }
         String shown = "发票编号：" + id;
@@ -53,7 +53,7 @@ public class InvoiceTest extends AppTest {
 
         row(rv, shown).findViewById(R.id.tv_delete).performClick();
         waitFor("the list without it", () -> !texts(laidOut(rv)).contains(shown));
-        assertFalse(api("api/billinfo/list?status=10&page=1&pageSize=-1", null).toString().contains("\"id\":\"" + id + "\""));
+        assertFalse(api("api/billinfo/list?status=-1&page=1&pageSize=10", null).toString().contains("\"id\":\"" + id + "\""));
     }
 
     /** The list laid out on a phone-sized screen, so that its rows exist. */

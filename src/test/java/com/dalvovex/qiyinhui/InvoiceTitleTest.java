@@ -63,6 +63,10 @@ public class InvoiceTitleTest extends AppTest {
         dialog.findViewById(R.id.btn).performClick();
         waitFor("the new title in the list", () -> texts(laidOut(rv)).contains("杭州西湖印务有限公司"));
         String id = title("invoiceTitle", "杭州西湖印务有限公司").get("id").getAsString();
+        // the server pages by the names it is sent: in pages of 1, the last holds the new title
+        int count = api("api/billinfo/user?pageSize=1&page=1", null).get("totalElements").getAsInt();
+        assertEquals(id, api("api/billinfo/user?pageSize=1&page=" + count, null).getAsJsonArray("content")
+                .get(0).getAsJsonObject().get("id").getAsString());
 
         row(rv, "杭州西湖印务有限公司").findViewById(R.id.tv_bianji).performClick();
         View edit = ShadowDialog.getLatestDialog().findViewById(R.id.btn).getRootView();
@@ -114,7 +118,7 @@ public class InvoiceTitleTest extends AppTest {
     @Test
     public void titleWithoutItsNameIsRefused() {
         loggedInAs("13800000001");
-        int before = api("api/billinfo/user?type=99&page=1", null).getAsJsonArray("content").size();
+        int before = api("api/billinfo/user?pageSize=99&page=1", null).getAsJsonArray("content").size();
         FaPiaoManageActivity screen = start(FaPiaoManageActivity.class, intentOf(() -> FaPiaoManageActivity.goToThisActivity(app())));
         screen.findViewById(R.id.tv).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.btn).getRootView();
@@ -124,7 +128,7 @@ public class InvoiceTitleTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入发票抬头", latestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(before, api("api/billinfo/user?type=99&page=1", null).getAsJsonArray("content").size());
+        assertEquals(before, api("api/billinfo/user?pageSize=99&page=1", null).getAsJsonArray("content").size());
     }
 
     /** Stands for the product screen that asked: keeps what the bus brings. */
@@ -150,7 +154,7 @@ public class InvoiceTitleTest extends AppTest {
 
     /** The account's invoice title whose field has this value, as the server holds it, or null. */
     private static JsonObject title(String field, String value) {
-        for (JsonElement e : api("api/billinfo/user?type=99&page=1", null).getAsJsonArray("content")) {
+        for (JsonElement e : api("api/billinfo/user?pageSize=99&page=1", null).getAsJsonArray("content")) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) {
                 return e.getAsJsonObject();
             }

@@ -113,7 +113,7 @@ public class OrdersTest extends AppTest {
     public void modifyingAnUnpaidOrderReplacesItWithTheUpdatedOne() {
         loggedInAs("13800000001");
         JsonObject oldest = null;
-        for (JsonElement o : api("api/order/list?status=99&page=1&pageSize=1", null).getAsJsonArray("data")) {
+        for (JsonElement o : api("api/order/list?status=1&page=1&pageSize=99", null).getAsJsonArray("data")) {
             JsonObject x = o.getAsJsonObject();
             if (x.get("qiliGoodsTypeId").getAsInt() != 5 && x.get("mergeType").getAsInt() == 0) {
                 oldest = x; // the seed order, not one that another test made
@@ -266,7 +266,7 @@ public class OrdersTest extends AppTest {
         assertEquals(title, str(bill, "invoiceTitle"));
         assertEquals("91310000MA1FL0TEST", str(bill, "taxNum"));
         boolean listed = false;
-        for (JsonElement v : api("api/billinfo/list?status=99&page=1&pageSize=-1", null).getAsJsonArray("data")) {
+        for (JsonElement v : api("api/billinfo/list?status=-1&page=1&pageSize=99", null).getAsJsonArray("data")) {
             listed |= str(v.getAsJsonObject(), "orderId").equals(str(order, "orderId")) && str(v.getAsJsonObject(), "invoiceTitle").equals(title);
         }
         assertTrue(listed);
@@ -303,14 +303,14 @@ public class OrdersTest extends AppTest {
     /** The order numbers the server lists for a status, as the list asks it (pageSize, page, type). */
     private static List<String> ids(String status) {
         List<String> out = new ArrayList<>();
-        for (JsonElement o : api("api/order/list?status=5&page=1&pageSize=" + status, null).getAsJsonArray("data")) {
+        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=5", null).getAsJsonArray("data")) {
             out.add(str(o.getAsJsonObject(), "orderId"));
         }
         return out;
     }
 
     private static JsonObject firstOrder(String status, Predicate<JsonObject> which) {
-        for (JsonElement o : api("api/order/list?status=99&page=1&pageSize=" + status, null).getAsJsonArray("data")) {
+        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=99", null).getAsJsonArray("data")) {
             if (which.test(o.getAsJsonObject())) {
                 return o.getAsJsonObject();
             }

@@ -24,7 +24,7 @@ public class PriceDifferenceTest extends AppTest {
 
     /** The order awaiting a price difference for this product, as the 待补差价 order list shows it. */
     static JsonObject awaiting(String productId) {
-        for (JsonElement e : api("api/order/list?status=50&page=1&pageSize=14", null).getAsJsonArray("data")) {
+        for (JsonElement e : api("api/order/list?status=14&page=1&pageSize=50", null).getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("storeProductId").getAsString().equals(productId)) {
                 return e.getAsJsonObject();
             }

@@ -16,6 +16,7 @@ import com.dalvovex.qiyinhui.model.UserInfoBean;
 import com.dalvovex.qiyinhui.ui.me.MasterAccountActivity;
 import com.dalvovex.qiyinhui.ui.me.SubAccountActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -132,6 +133,10 @@ public class ProfileTest extends AppTest {
         assertTrue(logsIn("13900001502", "cw123456"));
 
         loggedInAs("13800000001");
+        // the server pages by the names it is sent: page 2 of 1 holds the new sub-account alone
+        JsonArray second = api("api/son/list?page=2&pageSize=1", null).getAsJsonArray("data");
+        assertEquals(1, second.size());
+        assertEquals("13900001502", second.get(0).getAsJsonObject().get("phone").getAsString());
         rowOf(rv, "13900001502").findViewById(R.id.tv_bianji).performClick();
         Dialog edit = dialog();
         assertEquals("13900001502", ((EditText) edit.findViewById(R.id.et_shoujihao)).getText().toString());
@@ -145,7 +150,7 @@ public class ProfileTest extends AppTest {
         rowOf(rv, "13900001502").findViewById(R.id.tv_shanchu).performClick();
         dialog().findViewById(R.id.confirm_btn).performClick();
         waitFor("the row gone", () -> !texts(rv).contains("13900001502"));
-        assertFalse(api("api/son/list?page=10&pageSize=1", null).toString().contains("13900001502"));
+        assertFalse(api("api/son/list?page=1&pageSize=10", null).toString().contains("13900001502"));
         assertFalse(logsIn("13900001502", "cw654321"));
     }
 }

@@ -221,7 +221,7 @@ public interface Service {
      * 查询配送地址列表
      */
     @GET("api/address/list")
-    Observable<AddressListBean> getAddressList(@Query("page") String page, @Query("size") String size);
+    Observable<AddressListBean> getAddressList(@Query("size") String size, @Query("page") String page);
 
     /**
      * 定制发票
@@ -349,7 +349,7 @@ public interface Service {
      * 产品搜索
      */
     @GET("api/products")
-    Observable<SearchBean> getProducts(@Query("keyword") String keyword, @Query("type") String type, @Query("categoryId") String categoryId, @Query("sceneId") String sceneId, @Query("sort") String sort, @Query("order") String order, @Query("filter") String filter, @Query("page") String page, @Query("pageSize") String pageSize);
+    Observable<SearchBean> getProducts(@Query("priceOrder") String priceOrder, @Query("type") String type, @Query("news") String news, @Query("keyword") String keyword, @Query("categoryId") String categoryId, @Query("order") String order, @Query("qiliGoodsTypeId") String qiliGoodsTypeId, @Query("pageSize") String pageSize, @Query("page") String page);
 
     /**
      * 行业系统模糊搜索
@@ -385,13 +385,13 @@ public interface Service {
      * 个人中心 全部订单
      */
     @GET("api/order/list")
-    Observable<OrderBean> getOrderList(@Query("status") String status, @Query("page") String page, @Query("pageSize") String pageSize);
+    Observable<OrderBean> getOrderList(@Query("pageSize") String pageSize, @Query("page") String page, @Query("status") String status);
 
     /**
      * 方案列表
      */
     @GET("api/billinfo/list")
-    Observable<BillInfoBean> getBillInfoList(@Query("status") String status, @Query("page") String page, @Query("pageSize") String pageSize);
+    Observable<BillInfoBean> getBillInfoList(@Query("pageSize") String pageSize, @Query("page") String page, @Query("status") String status);
 
     /**
      * 修改当前用户密码
@@ -433,7 +433,7 @@ public interface Service {
      * 查询用户下的方案
      */
     @GET("api/billinfo/user")
-    Observable<BillInfoUserBean> billinfoUser(@Query("type") String type, @Query("page") String page);
+    Observable<BillInfoUserBean> billinfoUser(@Query("pageSize") String pageSize, @Query("page") String page);
 
     /**
      * 新建方案
@@ -607,7 +607,7 @@ public interface Service {
      * 下级列表
      */
     @GET("api/son/list")
-    Observable<SonListBean> sonList(@Query("page") String page, @Query("pageSize") String pageSize);
+    Observable<SonListBean> sonList(@Query("pageSize") String pageSize, @Query("page") String page);
 
     /**
      * 下级列表->下级身份列表
