@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvovex.qiyinhui.model.search.SearchBean;
 import com.dalvovex.qiyinhui.ui.SpotProductActivity;
 import com.dalvovex.qiyinhui.ui.main.category.CategoryActivity;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -43,10 +44,26 @@ public class CategoryTest extends AppTest {
         waitFor("page 2", () -> names(rv).size() == 12);
         assertEquals(12, new HashSet<>(names(rv)).size());
         assertEquals("珍珠棉内衬", names(rv).get(11));
+        // the server pages and filters by the names it is sent: page 2 of category 1 by 10s
+        JsonObject second = api("api/products?priceOrder=&news=&keyword=&categoryId=1&qiliGoodsTypeId=&pageSize=10&page=2", null);
+        assertEquals(12, second.get("total").getAsInt());
+        assertEquals("珍珠棉内衬", second.getAsJsonArray("data").get(1).getAsJsonObject().get("storeName").getAsString());
+
+        // a suggestion from the search box, picked after the load-more, starts a new list
+        TextView search = screen.findViewById(R.id.et_search);
+        search.setText("胶带");
+        RecyclerView select = screen.findViewById(R.id.rv_select);
+        waitFor("suggestions", () -> select.getAdapter() != null && select.getAdapter().getItemCount() == 3);
+        select.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv).performClick();
+        waitFor("the suggestion's product", () -> names(rv).equals(List.of("透明封箱胶带")));
+        assertEquals("共（1）件", text(screen, R.id.tv_total_num));
+        assertEquals("透明封箱胶带", search.getText().toString());
+        assertFalse(screen.findViewById(R.id.ll_select).isShown());
+        search.setText("");
 
         // 销量 sorts by price (priceOrder), down then up; 综合 by sales again; 新品 newest first
         screen.findViewById(R.id.ll_xiaoliang).performClick();
-        waitFor("price down", () -> names(rv).get(0).equals("空白彩盒（现货）"));
+        waitFor("price down", () -> names(rv).indexOf("空白彩盒（现货）") == 0);
         screen.findViewById(R.id.ll_xiaoliang).performClick();
         waitFor("price up", () -> names(rv).get(0).equals("定制手提纸袋"));
         screen.findViewById(R.id.ll_zonghe).performClick();
@@ -76,16 +93,6 @@ public class CategoryTest extends AppTest {
         Intent detail = nextStarted(screen);
         assertEquals(SpotProductActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().toString().contains("401"));
-
-        // suggestions from the search box
-        TextView search = screen.findViewById(R.id.et_search);
-        search.setText("胶带");
-        RecyclerView select = screen.findViewById(R.id.rv_select);
-        waitFor("suggestions", () -> select.getAdapter() != null && select.getAdapter().getItemCount() == 3);
-        select.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv).performClick();
-        waitFor("the suggestion's product", () -> names(rv).equals(List.of("透明封箱胶带")));
-        assertEquals("透明封箱胶带", search.getText().toString());
-        assertFalse(screen.findViewById(R.id.ll_select).isShown());
     }
 
     private static List<String> names(RecyclerView rv) {

@@ -857,6 +857,8 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
                     if (!TextUtils.isEmpty(productsBean.getData().get(position).getStoreName())) {
                         keyword = productsBean.getData().get(position).getStoreName().replaceAll("\\\\", "");
                     }
+                    isRefresh = true;
+                    isLoadMore = false;
                     mPresenter.getProducts("", "", "", keyword, "", "",
                             "", "50", "1");
                     etSearch.setText(keyword);
