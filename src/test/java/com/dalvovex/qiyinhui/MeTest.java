@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,14 +21,18 @@ import com.dalvovex.qiyinhui.ui.me.MyMsgActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 52–55: messages, favourites, the help centre and the electronic contracts. */
 public class MeTest extends AppTest {
@@ -118,7 +123,7 @@ public class MeTest extends AppTest {
         HeTongActivity contracts = start(HeTongActivity.class, intentOf(() -> HeTongActivity.goToThisActivity(app())));
         RecyclerView rv = contracts.findViewById(R.id.rv);
         waitFor("the contracts", () -> rv.getChildCount() > 0);
-        JsonArray all = api("api/order/list?status=10&page=1&pageSize=-4", null).getAsJsonArray("data");
+        JsonArray all = api("api/order/list?status=-4&page=1&pageSize=100", null).getAsJsonArray("data");
         JsonObject first = all.get(0).getAsJsonObject();
         assertEquals(Math.min(all.size(), 10), rv.getAdapter().getItemCount());
         assertTrue(texts(rv.getChildAt(0)).contains(first.get("statusName").getAsString() + "|"
@@ -134,8 +139,17 @@ public class MeTest extends AppTest {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://www.contracts.example/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        // load-more adds page 2 once; each tab starts afresh, and 全部 again loads more after a short tab
+        SmartRefreshLayout refresh = contracts.findViewById(R.id.swipeLayout);
+        refresh.autoLoadMore();
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 20));
         contracts.findViewById(R.id.tv_kai_piao1).performClick();
-        int unsigned = api("api/order/list?status=10&page=1&pageSize=15", null).getAsJsonArray("data").size();
+        int unsigned = api("api/order/list?status=15&page=1&pageSize=100", null).getAsJsonArray("data").size();
         waitFor("the unsigned ones", () -> rv.getAdapter().getItemCount() == Math.min(unsigned, 10));
+        contracts.findViewById(R.id.tv_all).performClick();
+        waitFor("all again", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's finish animation
+        refresh.autoLoadMore();
+        waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 20));
     }
 }

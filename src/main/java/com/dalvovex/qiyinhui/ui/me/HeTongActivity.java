@@ -185,8 +185,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
                 tvKaiPiao2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tvKaiPiao2.setBackgroundResource(R.drawable.bg_shape_fapiao_normal);
 
-                mNextPage = 1;
-                initData();
+                refresh();
             }
         });
         tvKaiPiao1.setOnClickListener(new View.OnClickListener() {
@@ -205,8 +204,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
                 tvKaiPiao2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tvKaiPiao2.setBackgroundResource(R.drawable.bg_shape_fapiao_normal);
 
-                mNextPage = 1;
-                initData();
+                refresh();
             }
         });
         tvKaiPiao2.setOnClickListener(new View.OnClickListener() {
@@ -225,8 +223,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
                 tvKaiPiao1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 tvKaiPiao1.setBackgroundResource(R.drawable.bg_shape_fapiao_normal);
 
-                mNextPage = 1;
-                initData();
+                refresh();
             }
         });
     }
@@ -279,11 +276,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
     @Override
     public void onNext(OrderBean orderBean) {
         if (orderBean.getStatus() == 200) {
-            if (isLoadMore) {
-                for (int i = 0; i < orderBean.getData().size(); i++) {
-                    this.orderBean.getData().add(orderBean.getData().get(i));
-                }
-            } else {
+            if (!isLoadMore) {
                 this.orderBean = orderBean;
             }
             list = new ArrayList<>();
