@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dalvovex.qiyinhui.constant.UserPreferences;
 import com.dalvovex.qiyinhui.http.HttpCommonInterceptor;
 import com.dalvovex.qiyinhui.login.LoginActivity;
+import com.dalvovex.qiyinhui.model.CommonModel;
 import com.dalvovex.qiyinhui.model.QAHelpBean;
 import com.dalvovex.qiyinhui.ui.MyWebViewActivity;
 import com.dalvovex.qiyinhui.ui.me.ChangePwdActivity;
@@ -111,6 +112,7 @@ public class SettingsTest extends AppTest {
         assertTrue(set.isFinishing());
         assertEquals("", UserPreferences.getInstance(app()).getToken());
         assertFalse(UserPreferences.getInstance(app()).getHasLogin());
+        assertEquals(401, CommonModel.getInstance().getUserInfo().toBlocking().first().getStatus()); // the app sends no token
         HttpCommonInterceptor.TOKEN = token;
         assertEquals(200, api("api/user/info", null).get("status").getAsInt());
     }
@@ -123,6 +125,7 @@ public class SettingsTest extends AppTest {
         set.findViewById(R.id.ll_zhuxiao).performClick();
         waitFor("the login screen", () -> opened(set, LoginActivity.class));
         assertEquals("", UserPreferences.getInstance(app()).getToken());
+        assertEquals("", HttpCommonInterceptor.TOKEN);
         HttpCommonInterceptor.TOKEN = token;
         assertNotEquals(200, api("api/user/info", null).get("status").getAsInt());
         assertEquals("账号或密码错误", login("13900001505", "abc12345").get("msg").getAsString());

@@ -129,7 +129,7 @@ public class SetActivity extends BaseActivity<SetPresenter> implements SetContra
 
   private void loginOut(){
     // 退出登录
-    HttpCommonInterceptor.TOKEN = "" + UserPreferences.getInstance(mContext).getToken();
+    HttpCommonInterceptor.TOKEN = "";
     UserPreferences.getInstance(mContext).setToken("");
     UserPreferences.getInstance(mContext).setHasLogin(false);
     AppManager.getAppManager().finishActivity();
@@ -176,7 +176,7 @@ public class SetActivity extends BaseActivity<SetPresenter> implements SetContra
   public void onNext(BaseModel baseModel) {
     if(baseModel.getStatus() == 200){
       // 退出登录
-      HttpCommonInterceptor.TOKEN = "" + UserPreferences.getInstance(mContext).getToken();
+      HttpCommonInterceptor.TOKEN = "";
       UserPreferences.getInstance(mContext).setToken("");
       UserPreferences.getInstance(mContext).setHasLogin(false);
       AppManager.getAppManager().finishActivity();
