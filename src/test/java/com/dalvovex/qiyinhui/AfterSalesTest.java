@@ -129,8 +129,8 @@ public class AfterSalesTest extends AppTest {
     public void afterSalesListLoadsEachPageOnce() {
         loggedInAs("13800000001");
         List<String> made = new ArrayList<>();
-        int have = api("api/order/list?status=99&page=1&pageSize=-3", null).getAsJsonArray("data").size();
-        for (JsonElement e : api("api/order/list?status=99&page=1&pageSize=-4", null).getAsJsonArray("data")) {
+        int have = api("api/order/list?status=-3&page=1&pageSize=99", null).getAsJsonArray("data").size();
+        for (JsonElement e : api("api/order/list?status=-4&page=1&pageSize=99", null).getAsJsonArray("data")) {
             String id = e.getAsJsonObject().get("id").getAsString();
             if (have + made.size() <= 10 && e.getAsJsonObject().get("paid").getAsInt() == 1 && !e.getAsJsonObject().has("refundStatus")
                     && api("api/refund/submit", "{\"id\":\"" + id + "\",\"refundType\":\"2\",\"refundReasonWap\":\"少发\"}").get("status").getAsInt() == 200) {
@@ -138,7 +138,7 @@ public class AfterSalesTest extends AppTest {
             }
         }
         List<String> all = new ArrayList<>();
-        api("api/order/list?status=99&page=1&pageSize=-3", null).getAsJsonArray("data").forEach(o -> all.add(o.getAsJsonObject().get("id").getAsString()));
+        api("api/order/list?status=-3&page=1&pageSize=99", null).getAsJsonArray("data").forEach(o -> all.add(o.getAsJsonObject().get("id").getAsString()));
         assertTrue(all.size() > 10);
 
         AfterSalesActivity a = start(AfterSalesActivity.class, intentOf(() -> AfterSalesActivity.goToThisActivity(app())));
