@@ -1,6 +1,9 @@
 package com.dalvovex.qiyinhui;
 
+import android.Manifest;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.MediaStore;
 
 import com.dalvovex.qiyinhui.ui.ShareActivity;
 import com.dalvovex.qiyinhui.ui.SpotProductActivity;
@@ -10,6 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 49 and 50: customer service and the share poster, both handed to the WeChat SDK as served. */
 public class ShareAndServiceTest extends AppTest {
@@ -27,6 +31,11 @@ public class ShareAndServiceTest extends AppTest {
 
         share.findViewById(R.id.ll_send).performClick();
         assertFalse(share.isFinishing());
+
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        share.findViewById(R.id.ll_save).performClick();                        // 保存图片: a PNG in the album
+        ContentValues saved = shadowOf(share.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.Images.Media.MIME_TYPE));
     }
 
     @Test
