@@ -1484,7 +1484,9 @@ class Store {
         Map<String, Object> prod = new LinkedHashMap<>(p);
         prod.put("isCollect", faved(r.user, p) ? 1 : 0);
         prod.put("memberDiscount", discount(r.user));
-        prod.put("productAttParentVo", o.get("attrs") instanceof List ? o.get("attrs") : p.get("productAttParentVo"));
+        List<Map> attrs = o.get("attrs") instanceof List ? l(o, "attrs") : l(p, "productAttParentVo");
+        for (Map a : attrs) for (Map c : l(a, "childVos")) c.put("id", s(c, "id")); // option ids as ChildVosBean reads them
+        prod.put("productAttParentVo", attrs);
         List<Map> make = new ArrayList<>();
         int no = 1;
         for (Map ver : l(o, "versions")) {
