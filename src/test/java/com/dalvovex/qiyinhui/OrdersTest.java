@@ -127,11 +127,35 @@ public class OrdersTest extends AppTest {
         String shown = texts(product.getWindow().getDecorView());
         assertTrue(shown, shown.contains("世纪大道100号15楼") && shown.endsWith("更新并加入购物车|更新并支付"));
 
+        // a second address: 2000 to Shenzhen by SF, (12 + 1.2 × 122 kg) × 1.5 = 238, beside 233 for the 184.5 kg to Shanghai
+        ProductDetailTest.addAddress(product, "2000", "科技园南区深南大道9988号");
+        waitFor("the second freight", () -> texts(ProductDetailTest.row(product, 1)).contains("123.0kg|运费：|238元"));
+        JsonObject updated = updateAndPay(product);
+        assertEquals(Integer.parseInt(str(order, "totalNum")) + 2000, updated.get("totalNum").getAsInt());
+        assertEquals(233 + 238, updated.get("freightPrice").getAsInt());
+        assertTrue(updated.toString().contains("\"number\":\"3000\",\"unitPrice\":\"0.6538\",\"price\":\"1961\",\"freight\":\"233\",\"eachPackageAmount\":\"200\",\"packageSize\":\"0.945\",\"packageWight\":\"184.5\""));
+        assertEquals("订单不存在", str(api("api/order/detail?id=" + str(order, "id"), null), "msg"));
+
+        // 修改订单 again, on the order the product screen made: Shanghai 4000, 20 boxes, 246 kg, 12 + 1.2 × 245 = 306
+        MyOrderActivity list2 = orderList(UNPAID);
+        card(list2, updated).findViewById(R.id.tv_xiugaidingdan).performClick();
+        ProductDetailActivity again = next(list2, ProductDetailActivity.class);
+        waitFor("the updated order in the product screen", () -> texts(again.getWindow().getDecorView()).contains("科技园南区深南大道9988号"));
+        ProductDetailTest.setQuantity(ProductDetailTest.row(again, 0), "4000");
+        waitFor("the new freight", () -> texts(ProductDetailTest.row(again, 0)).contains("246.0kg|运费：|306元"));
+        JsonObject twice = updateAndPay(again);
+        assertEquals(6000, twice.get("totalNum").getAsInt());
+        assertEquals(306 + 238, twice.get("freightPrice").getAsInt());
+    }
+
+    /** 更新并支付: the order saved carries the total shown. */
+    private static JsonObject updateAndPay(ProductDetailActivity product) {
+        String shown = ProductDetailTest.total(product).getText().toString();
         product.findViewById(R.id.ll_goumai).performClick();
         JieSuanActivity checkout = next(product, JieSuanActivity.class);
         JsonObject updated = api("api/order/detail?id=" + checkout.getIntent().getStringExtra("id"), null).getAsJsonObject("data");
-        assertEquals(str(order, "totalNum"), str(updated, "totalNum"));
-        assertEquals("订单不存在", str(api("api/order/detail?id=" + str(order, "id"), null), "msg"));
+        assertEquals(shown, "￥" + updated.get("totalPrice").getAsInt() + "元");
+        return updated;
     }
 
     @Test

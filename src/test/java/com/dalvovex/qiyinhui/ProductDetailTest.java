@@ -46,12 +46,15 @@ public class ProductDetailTest extends AppTest {
 
         click(find(a.findViewById(R.id.recyclerview1), "铜版纸300g"));           // ×1.15: 0.6171 a piece, +8%, −5%
         waitFor("the price of 铜版纸", () -> "￥6331元".equals(total.getText().toString()));
-        setQuantity(a, "2000");                                                  // tier 1.0: 0.8545 a piece
+        setQuantity(row(a, 0), "2000");                                          // tier 1.0: 0.8545 a piece
         waitFor("the price of 2000", () -> "￥1623元".equals(total.getText().toString()));
         pickSavedAddressAndExpress(a);                                           // SF, 123 kg in Shanghai: 158
         waitFor("the freight", () -> "￥1781元".equals(total.getText().toString()));
         click((View) find(a.findViewById(R.id.rv_huoqi), "96小时").getParent()); // one day faster: +20% of 1709
         assertEquals("￥2123元", total.getText().toString());
+        a.findViewById(R.id.tv_checklist).performClick();
+        Activity checklist = start(CheckListDialogActivity.class, nextStarted(a));
+        assertTrue(texts(checklist.getWindow().getDecorView()).contains("96小时（4天）优惠20%"));
 
         a.findViewById(R.id.ll_yiyoufapiao).performClick();
         YiYouFaPiaoActivity titles = start(YiYouFaPiaoActivity.class, nextStarted(a));
@@ -115,7 +118,10 @@ public class ProductDetailTest extends AppTest {
         click((View) find(detail.findViewById(R.id.recyclerview), "上海市浦东新区张江路88号").getParent());
         detail.findViewById(R.id.btn).performClick();
         idle();
-        chooseExpress(a);
+        click(find(a.findViewById(R.id.rv_version), "物流"));                     // the second type, with one method
+        click(find(a.findViewById(R.id.rv_version), "德邦物流"));
+        waitFor("the freight", () -> !texts(a.findViewById(R.id.rv_version)).contains("运费：|0元"));
+        click((View) find(a.findViewById(R.id.rv_huoqi), "120小时").getParent()); // 10000 take 6 days; one day faster
 
         a.findViewById(R.id.tv_fapiaotaitou).performClick();
         FaPiaoTaiTouDialogActivity search = start(FaPiaoTaiTouDialogActivity.class, nextStarted(a));
@@ -134,7 +140,23 @@ public class ProductDetailTest extends AppTest {
         assertEquals("true", order.get("openBill").getAsString());
         assertEquals("深圳市南山创印科技有限公司", order.getAsJsonObject("bill").get("invoiceTitle").getAsString());
         assertTrue(order.toString().contains("\"details\":\"上海市浦东新区张江路88号\""));
+        // 10000 in 50 boxes weigh 615 kg; 德邦 in Shanghai: 30 + 0.5 a kg after the first = 337
+        assertTrue(order.toString().contains("\"freight\":\"337\",") && order.toString().contains("\"shippingI9n\":\"物流/德邦物流/精准卡航\""));
+        assertEquals("120小时（5天）优惠20%", order.getAsJsonObject("productDto").get("yieldDateList").getAsString());
         assertFalse(api("api/cart/list", null).toString().contains(checkout.getStringExtra("id")));
+    }
+
+    @Test
+    public void twoAddressesEachGetTheirOwnPackingAndFreight() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        setQuantity(row(a, 0), "3000");
+        pickSavedAddressAndExpress(a);                                           // Shanghai by SF
+        addAddress(a, "2000", "科技园南区深南大道9988号");                           // Shenzhen by SF
+        // 3000 in 15 boxes weigh 184.5 kg, by SF in Shanghai 12 + 1.2 a kg after the first = 233;
+        // 2000 in 10 boxes weigh 123 kg, to Shenzhen (×1.5) (12 + 1.2 × 122) × 1.5 = 238
+        waitFor("each address's own packing and freight", () -> texts(row(a, 0)).contains("15整箱|体积：|0.945m³|重量：|184.5kg|运费：|233元")
+                && texts(row(a, 1)).contains("10整箱|体积：|0.63m³|重量：|123.0kg|运费：|238元"));
     }
 
     @Test
@@ -142,7 +164,7 @@ public class ProductDetailTest extends AppTest {
         loggedInAs("13800000001");
         ProductDetailActivity a = open();
         String before = api("api/cart/count", null).getAsJsonObject("data").get("count").getAsString();
-        setQuantity(a, "100");
+        setQuantity(row(a, 0), "100");
         assertEquals("版本制作数量不能小于500", latestToast());
         assertEquals("10000", text(a.findViewById(R.id.rv_version), R.id.tv_shuliang));
 
@@ -184,12 +206,35 @@ public class ProductDetailTest extends AppTest {
     }
 
     /** The total in the bottom bar (each address row has a tv_jine of its own). */
-    private static TextView total(Activity a) {
+    static TextView total(Activity a) {
         return ((View) a.findViewById(R.id.tv_hejijine).getParent()).findViewById(R.id.tv_jine);
     }
 
-    private static void setQuantity(ProductDetailActivity a, String quantity) {
-        click(a.findViewById(R.id.rv_version).findViewById(R.id.tv_shuliang));
+    /** The k-th delivery address of the first version. */
+    static View row(ProductDetailActivity a, int k) {
+        return ((ViewGroup) a.findViewById(R.id.rv_version).findViewById(R.id.rv)).getChildAt(k);
+    }
+
+    /** 添加地址 after the last address: its quantity, the saved address with these details, and SF. */
+    static void addAddress(ProductDetailActivity a, String quantity, String details) {
+        int k = ((ViewGroup) a.findViewById(R.id.rv_version).findViewById(R.id.rv)).getChildCount();
+        click(row(a, k - 1).findViewById(R.id.ll_tianjiadizhi));
+        setQuantity(row(a, k), quantity);
+        click(row(a, k).findViewById(R.id.ll_yiyoudizhi));
+        AdderssDialogActivity addresses = start(AdderssDialogActivity.class, nextStarted(a));
+        waitFor("the saved addresses", () -> texts(addresses.getWindow().getDecorView()).contains(details));
+        ViewGroup saved = addresses.findViewById(R.id.rv);
+        for (int j = 0; j < saved.getChildCount(); j++) {
+            if (texts(saved.getChildAt(j)).contains(details)) saved.getChildAt(j).findViewById(R.id.ll_address).performClick();
+        }
+        addresses.findViewById(R.id.tv_sure).performClick();
+        waitFor("the new address", () -> texts(row(a, k)).contains(details));
+        click(find(row(a, k), "快递"));
+        click(find(row(a, k), "顺丰速运"));
+    }
+
+    static void setQuantity(View address, String quantity) {
+        click(address.findViewById(R.id.tv_shuliang));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit)).setText(quantity);
         click(dialog.findViewById(R.id.btn));

@@ -888,7 +888,7 @@ this.holder=holder;
                         }
                         item.setDeliveryAtIndex2(position);
                         item.setDeliveryAtIndex3(0);
-                        item.setDeliveryWay2(listDelivery.get(item.getDeliveryAtIndex2()).getMethodRefs());
+                        item.setDeliveryWay2(listDelivery.get(item.getDeliveryAtIndex1()).getMethodRefs());
                         item.setExpressId(listDelivery.get(item.getDeliveryAtIndex1()).getMethodRefs().get(position).getExpressId());
 
                         initData1(item, -1);
@@ -930,9 +930,9 @@ this.holder=holder;
                         if (item.getFenpiData().get(position).getHuoqiAtIndex1() == i) {
                             tvType.setTextColor(mContext.getResources().getColor(R.color.color_ffd10000));
                             tvType.setBackgroundResource(R.drawable.bg_product11_checked);
-                            item.getFenpiData().get(position).setReceiveMethod(listDelivery.get(position).getMethodRefs().get(position).getDeliveryMethodId());
+                            item.getFenpiData().get(position).setReceiveMethod(listDelivery.get(position).getMethodRefs().get(0).getDeliveryMethodId());
                             item.getFenpiData().get(position).setPeisong(listDelivery.get(position).getMethodName());
-                            item.getFenpiData().get(position).setExpressId(listDelivery.get(position).getMethodRefs().get(position).getExpressId());
+                            item.getFenpiData().get(position).setExpressId(listDelivery.get(position).getMethodRefs().get(0).getExpressId());
                             item.getFenpiData().get(position).setFee(0);
                             item.getFenpiData().get(position).setHuoqiAtIndex1(position);
                             item.getFenpiData().get(position).setHuoqiAtIndex2(-1);
@@ -952,9 +952,9 @@ this.holder=holder;
                         if (item.getDeliveryAtIndex1() == i) {
                             tvType.setTextColor(mContext.getResources().getColor(R.color.color_ffd10000));
                             tvType.setBackgroundResource(R.drawable.bg_product11_checked);
-                            item.setReceiveMethod(listDelivery.get(position).getMethodRefs().get(position).getDeliveryMethodId());
+                            item.setReceiveMethod(listDelivery.get(position).getMethodRefs().get(0).getDeliveryMethodId());
                             item.setPeisong(listDelivery.get(position).getMethodName());
-                            item.setExpressId(listDelivery.get(position).getMethodRefs().get(position).getExpressId());
+                            item.setExpressId(listDelivery.get(position).getMethodRefs().get(0).getExpressId());
                             item.setFee(0);
 
                             newEvaluationBean = null;
@@ -962,11 +962,11 @@ this.holder=holder;
                             item.setDeliveryAtIndex2(-1);
                             item.setDeliveryAtIndex3(0);
                             item.setDeliveryWay1(listDelivery);
-                            item.setDeliveryWay2(listDelivery.get(getItemPosition(item)).getMethodRefs());
+                            item.setDeliveryWay2(listDelivery.get(position).getMethodRefs());
                             item.setDeliveryWay3(new ArrayList<>());
 
                             llRv3.setVisibility(View.GONE);
-                            adapter.setNewData(listDelivery.get(getItemPosition(item)).getMethodRefs());
+                            adapter.setNewData(listDelivery.get(position).getMethodRefs());
                         } else {
                             tvType.setTextColor(mContext.getResources().getColor(R.color.color_333333));
                             tvType.setBackgroundResource(R.drawable.bg_product11_normal);

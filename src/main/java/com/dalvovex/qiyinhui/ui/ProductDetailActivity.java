@@ -2264,6 +2264,12 @@ protected void onCreate(Bundle savedInstanceState) {
             shuliang = VersionUtils.getWeiFenpiNum(listVersionBean);
             String[] split = no.split("040");
             if (!listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1).isIsFenpi()) {
+                VersionBean.AddressBean addressBean = listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1);
+                addressBean.setLwh(this.pckBean.getData().getLwh());
+                addressBean.setEachPackageAmount(this.pckBean.getData().getEachPackageAmount());
+                addressBean.setPackageAmount(this.pckBean.getData().getPackageAmount());
+                addressBean.setPackageSize(this.pckBean.getData().getPackageSize());
+                addressBean.setPackageWight(this.pckBean.getData().getPackageWight());
                 double unitPrice = listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1).getUnitPrice();
                 int nums = VersionUtils.getCurrentAddressNum(listVersionBean.get(Integer.parseInt(split[0]) - 1).getAddressBean().get(Integer.parseInt(split[1]) - 1));
                 calculateBean.setTotalMoney((int) (nums * unitPrice));
@@ -2324,17 +2330,12 @@ protected void onCreate(Bundle savedInstanceState) {
             for (int i = 0; i < listVersionBean.get(aBcIndex).getAddressBean().size(); i++) {
                 listVersionBean.get(aBcIndex).getAddressBean().get(i).setUnitPrice(rePriceBean.getData().getUnitPrice());
                 listVersionBean.get(aBcIndex).getAddressBean().get(i).setAllMoney((CalcUtils.multiplyInt(listVersionBean.get(aBcIndex).getAddressBean().get(i).getNumber(),rePriceBean.getData().getUnitPrice()).intValue()));
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setLwh(pckBean.getData().getLwh());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setEachPackageAmount(pckBean.getData().getEachPackageAmount());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setPackageAmount(pckBean.getData().getPackageAmount());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setPackageSize(pckBean.getData().getPackageSize());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setPackageWight(pckBean.getData().getPackageWight());
-                Gson gson = new Gson();
-                List<VersionBean.AddressBean.DataBean> list = gson.fromJson(gson.toJson(bean.getData()), new TypeToken<List<VersionBean.AddressBean.DataBean>>() {
-                }.getType());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setData(list);
             }
             VersionBean.AddressBean addressBean = listVersionBean.get(aBcIndex).getAddressBean().get(configIndex);
+            Gson gson = new Gson();
+            List<VersionBean.AddressBean.DataBean> list = gson.fromJson(gson.toJson(bean.getData()), new TypeToken<List<VersionBean.AddressBean.DataBean>>() {
+            }.getType());
+            addressBean.setData(list);
             if (addressBean.isIsFenpi() && addressBean.getFenpiData() != null) {
                 shuliang = addressBean.getFenpiData().get(0).getNum1();
                 Map piliang = ProductMapManager.getProductMapManager();
@@ -2743,6 +2744,11 @@ protected void onCreate(Bundle savedInstanceState) {
                 for (int k = 0; k < addressBean.size(); k++) {
                     VersionBean.AddressBean addressBean1 = addressBean.get(k);
                     if (!addressBean1.isIsFenpi()) {
+                        //目的地如果什么都没填，不请求预估
+                        if (TextUtils.isEmpty(addressBean1.getDetailAddress())) {
+                            return;
+                        }
+                        bean = new RequestCalculateBean();
                         //目的地址
                         bean.setDestAddress(addressBean1.getDetailAddress());
                         bean.setWeight(addressBean1.getPackageWight() + "");
@@ -2762,10 +2768,6 @@ protected void onCreate(Bundle savedInstanceState) {
                         //发送时间
                         bean.setSendDate(String.valueOf(addressBean1.getData().get(index).getDays()));
                         bean.setTime(addressBean1.getData().get(index).getTime());
-                        //目的地如果什么都没填，不请求预估
-                        if (TextUtils.isEmpty(addressBean1.getDetailAddress())) {
-                            return;
-                        }
                         if (from == 2) {
                             bean.setType(addressBean1.getDeliveryWay2().get(addressBean.get(k).getDeliveryAtIndex2()).getExpressId() + "");
                             bean.setReceiveMethod(addressBean1.getDeliveryWay1().get(addressBean.get(k).getDeliveryAtIndex1()).getMethodRefs().get(addressBean1.getDeliveryAtIndex2()).getDeliveryMethodId());
@@ -2773,10 +2775,7 @@ protected void onCreate(Bundle savedInstanceState) {
                             bean.setReceiveMethod(addressBean1.getReceiveMethod());
                             bean.setType(addressBean1.getExpressId() + "");
                         }
-                        if (TextUtils.isEmpty(no)||no.equals("null")) {
-                            no = "070" + k;
-                        }
-                        bean.setNo(no);
+                        bean.setNo(listVersionBean.get(j).getVersion() + "040" + addressBean1.getAddressName());
                         //选中配送时才请求接口
                         if (addressBean.get(k).isChecedPeiSong()) {
                             mPresenter.getEvaluation(bean);
@@ -2911,8 +2910,9 @@ protected void onCreate(Bundle savedInstanceState) {
                         VersionBean.AddressBean addressBean1 = listVersionBean.get(i).getAddressBean().get(Integer.parseInt(split[1]) - 1);
                         if (!addressBean1.isIsFenpi()) {
                             if (!TextUtils.isEmpty(addressBean1.getDetailAddress())) {
-                                addressBean1.setFee((int) evaluationBean.getData().get(0).getFee());
-                                addressBean1.setDeliverTime(evaluationBean.getData().get(0).getDeliverTime());
+                                addressBean1.setFee((int) evaluationBean.getData().get(addressBean1.getDeliveryAtIndex3()).getFee());
+                                addressBean1.setDeliverTime(evaluationBean.getData().get(addressBean1.getDeliveryAtIndex3()).getDeliverTime());
+                                addressBean1.setDeliveryWay3(evaluationBean.getData());
                             }
                         }
                     }
@@ -3005,6 +3005,7 @@ protected void onCreate(Bundle savedInstanceState) {
                 break;
             case 4:
                 int position = eventUtils.getPosition();
+                huoqiBean.setAtIndex(position);
                 tv_fahuoshijian_shengchanhuoqi.setText(huoqiBean.getData().get(position).getTime());
                 for (int i = 0; i < listVersionBean.size(); i++) {
                     for (int j = 0; j < listVersionBean.get(i).getAddressBean().size(); j++) {
