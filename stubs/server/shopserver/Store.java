@@ -765,11 +765,36 @@ class Store {
         return r4(unitCost(p, codes, n) * (1 + d(p, "goodsRate")));
     }
 
+    /**
+     * Spec linkage. The app sends an attribute's type 3/4 rule only while the rule's option (parentId) is chosen;
+     * the seed rule's linkage says what that option does to other attributes: type 2 sets their choices, type 3
+     * shows them with these choices or hides them.
+     */
     Object getSpecif(Req r) {
-        // The seed products carry no linkage rules (inputCheckVo), so no option changes another one.
         List<Object> rules = r.array();
         if (rules == null) return err("规格参数错误");
-        return ok(new ArrayList<>());
+        List<Map> out = new ArrayList<>();
+        for (Object sent : rules) {
+            for (Map p : products) {
+                for (Map a : l(p, "productAttParentVo")) {
+                    for (Map rule : l(a, "inputCheckVo")) {
+                        if (i(rule, "type") != i((Map) sent, "type") || i(rule, "thisId") != i((Map) sent, "thisId")
+                                || i(rule, "parentId") != i((Map) sent, "parentId")) continue;
+                        for (Map link : l(rule, "linkage")) {
+                            List<Map> options = new ArrayList<>();
+                            for (Map t : l(p, "productAttParentVo")) {
+                                for (Map c : l(t, "childVos")) if (i(t, "id") == i(link, "id") && l(link, "options").contains(s(c, "id"))) options.add(c);
+                            }
+                            boolean hide = Boolean.TRUE.equals(link.get("hide"));
+                            out.add(m("type", i(link, "type"), "checkResultJudegVos", new ArrayList<>(), "childVos", new ArrayList<>(),
+                                    "customProductAttParentVos", List.of(m("id", i(link, "id"), "hideParent", 1, "hideType", hide ? 1 : 0,
+                                            "isHide", hide ? "false" : "true", "childVos", options))));
+                        }
+                    }
+                }
+            }
+        }
+        return ok(out);
     }
 
     Object getCalculate(Req r) {

@@ -160,6 +160,20 @@ public class ProductDetailTest extends AppTest {
     }
 
     @Test
+    public void theBoxTypeSetsThePaperChoicesAndTheFinish() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = start(ProductDetailActivity.class,
+                intentOf(() -> ProductDetailActivity.goToThisActivity(app(), "102", 0, "1")));
+        View specs = a.findViewById(R.id.recyclerview1);
+        String all = "纸张：|350g白卡|400g白卡|盒型：|扣底盒|天地盖|表面处理：|覆光膜|UV";
+        waitFor("the specs", () -> texts(specs).startsWith(all));
+        click(find(specs, "天地盖"));                                              // a lid box: 400g board only, no finish
+        waitFor("the linked specs", () -> texts(specs).equals("纸张：|400g白卡|盒型：|扣底盒|天地盖"));
+        click(find(specs, "扣底盒"));
+        waitFor("the specs again", () -> texts(specs).startsWith(all));
+    }
+
+    @Test
     public void theCartRefusesAMissingAddressQuantityOrInvoice() {
         loggedInAs("13800000001");
         ProductDetailActivity a = open();
