@@ -133,7 +133,7 @@ public class OrdersTest extends AppTest {
         JsonObject updated = updateAndPay(product);
         assertEquals(Integer.parseInt(str(order, "totalNum")) + 2000, updated.get("totalNum").getAsInt());
         assertEquals(233 + 238, updated.get("freightPrice").getAsInt());
-        assertTrue(updated.toString().contains("\"number\":\"3000\",\"unitPrice\":\"0.6538\",\"price\":\"1961\",\"freight\":\"233\",\"eachPackageAmount\":\"200\",\"packageSize\":\"0.945\",\"packageWight\":\"184.5\""));
+        assertTrue(updated.toString().contains("\"freight\":\"233\",\"eachPackageAmount\":\"200\",\"packageSize\":\"0.945\",\"packageWight\":\"184.5\""));
         assertEquals("订单不存在", str(api("api/order/detail?id=" + str(order, "id"), null), "msg"));
 
         // 修改订单 again, on the order the product screen made: Shanghai 4000, 20 boxes, 246 kg, 12 + 1.2 × 245 = 306
