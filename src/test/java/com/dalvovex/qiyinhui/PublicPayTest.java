@@ -54,16 +54,25 @@ public class PublicPayTest extends AppTest {
         return next[0];
     }
 
-    @Test
-    public void voucherUploadAndConfirmPutTheOrderUnderReview() throws IOException {
-        loggedInAs("13800000001");
-        String id = CheckoutTest.buyNow("101", 1000, 0.86);
+    /** Checks the order out by corporate transfer, after tapping the given choices, and waits for the payee data. */
+    private static PublicPayActivity transferScreen(String id, int... choices) {
         JieSuanActivity checkout = CheckoutTest.checkout(id);
+        for (int choice : choices) {
+            checkout.findViewById(choice).performClick();
+        }
         checkout.findViewById(R.id.rb_duigong).performClick();
         checkout.findViewById(R.id.ll_zhifu).performClick();
         PublicPayActivity screen = start(PublicPayActivity.class, next(checkout, "the corporate-transfer screen"));
         TextView number = screen.findViewById(R.id.tv_dingdanbianhao);
         waitFor("the payee data", () -> id.equals(number.getText().toString()));
+        return screen;
+    }
+
+    @Test
+    public void voucherUploadAndConfirmPutTheOrderUnderReview() throws IOException {
+        loggedInAs("13800000001");
+        String id = CheckoutTest.buyNow("101", 1000, 0.86);
+        PublicPayActivity screen = transferScreen(id);
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("上海企印汇包装科技有限公司") && shown.contains("1219 0876 5432 101") && shown.contains("全款支付"));
         assertTrue(shown, shown.contains("支付金额：|¥829.0")); // 1000 × ¥0.86 at 95% + ¥12 freight
@@ -98,13 +107,7 @@ public class PublicPayTest extends AppTest {
     public void anInstalmentOrderShowsItsFirstPaymentForTransfer() {
         loggedInAs("13800000001");
         String id = CheckoutTest.buyNow("101", 3000, 0.86);
-        JieSuanActivity checkout = CheckoutTest.checkout(id);
-        checkout.findViewById(R.id.ll_fenqi).performClick();
-        checkout.findViewById(R.id.rb_duigong).performClick();
-        checkout.findViewById(R.id.ll_zhifu).performClick();
-        PublicPayActivity screen = start(PublicPayActivity.class, next(checkout, "the corporate-transfer screen"));
-        TextView number = screen.findViewById(R.id.tv_dingdanbianhao);
-        waitFor("the payee data", () -> id.equals(number.getText().toString()));
+        PublicPayActivity screen = transferScreen(id, R.id.ll_fenqi);
         String shown = texts(screen.getWindow().getDecorView());
         // 3000 × ¥0.86 at 95% + ¥12 freight = ¥2463: 30% first, 70% last
         assertTrue(shown, shown.contains("分期付") && shown.contains("当前款项：|首款|首款：|738.9|（待付）|尾款：|1724.1"));
