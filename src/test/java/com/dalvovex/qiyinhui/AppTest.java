@@ -28,6 +28,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -35,6 +38,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +49,51 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers the job tests share: start a screen as Android does, wait for the server's answers, read the screen. */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
+
+    /** The app's requests in flight: each runs on Schedulers.io() from its subscribe until it has posted its answer
+     *  to the main looper, kept with its io worker (a worker unsubscribed first will deliver nothing). */
+    private static final Map<Action0, Scheduler.Worker> REQUESTS = new ConcurrentHashMap<>();
+
+    static {
+        RxJavaHooks.setOnIOScheduler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+                        Action0 request = new Action0() {
+                            @Override
+                            public void call() {
+                                try {
+                                    action.call();
+                                } finally {
+                                    REQUESTS.remove(this);
+                                }
+                            }
+                        };
+                        REQUESTS.put(request, worker);
+                        return worker.schedule(request, delayTime, unit);
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        });
+    }
 
     /** Each test starts like a new process: no saved preferences instance, Activity stack, bus, product
      *  selections or token, and MainActivity on its first tab. */
@@ -56,12 +108,14 @@ public abstract class AppTest {
         HttpCommonInterceptor.TOKEN = "";
     }
 
-    /** Runs the main looper until the condition holds, while the RxJava io threads talk to the stand-in server. */
+    /** Runs the main looper, while the RxJava io threads talk to the stand-in server, until the condition holds and
+     *  every request the app has sent is answered and handled (a screen that loads more than once has all its replies). */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.nanoTime() + 15_000_000_000L;
         while (System.nanoTime() < end) {
+            boolean answered = !inFlight(); // every answer is posted by now, so this idle handles it
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (answered && !inFlight() && condition.getAsBoolean()) {
                 return;
             }
             try {
@@ -71,6 +125,15 @@ public abstract class AppTest {
             }
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Runs the main looper until every request the app has sent is answered and handled. */
+    protected static void waitForReplies() {
+        waitFor("every reply", () -> true);
+    }
+
+    private static boolean inFlight() {
+        return REQUESTS.values().stream().anyMatch(worker -> !worker.isUnsubscribed());
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
