@@ -1854,14 +1854,17 @@ class Store {
         Map<String, Object> v = new LinkedHashMap<>(payee);
         boolean spread = !s(b, "spreadPrice").isEmpty() && mm(o, "spread") != null;
         double due = spread ? d(mm(o, "spread"), "spreadPrice") : payAmount(o, m("isPartial", i(o, "isPartial"), "partialMoney", d(o, "partialMoney")));
-        v.put("isFirst", d(o, "payPrice") == 0 || spread ? 1 : 0);
+        // a last payment (isFirst 0) is made on the child order: its total is what is left to pay
+        boolean last = d(o, "payPrice") > 0 && !spread;
+        v.put("isFirst", last ? 0 : 1);
         v.put("ispay", i(o, "ispay"));
         v.put("isSpread", spread ? 1 : 0);
         v.put("partialMoney", due);
         v.put("lastPrice", r2(d(o, "total") - d(o, "payPrice") - (spread ? 0 : due)));
         v.put("spreadPrice", spread ? s(d(mm(o, "spread"), "spreadPrice")) : "0");
         v.put("updateOrderId", spread ? s(mm(o, "spread"), "id") : "");
-        v.put("storeOrder", m("id", i(o, "id"), "orderId", s(o, "orderId"), "totalPrice", d(o, "total"), "payPrice", due,
+        v.put("storeOrder", m("id", last ? s(o, "childId") : i(o, "id"), "orderId", s(o, "orderId"),
+                "totalPrice", last ? r2(d(o, "total") - d(o, "payPrice")) : d(o, "total"), "payPrice", due,
                 "isUrgent", 0, "isInstallment", s(o, "isInstallment"), "isPartial", i(o, "isPartial"), "paid", i(o, "paid")));
         if (d(o, "payPrice") > 0) v.put("parentOrder", m("id", i(o, "id"), "orderId", s(o, "orderId"), "payPrice", d(o, "payPrice")));
         return ok(v);

@@ -129,28 +129,51 @@ public class AfterSalesTest extends AppTest {
     public void afterSalesListLoadsEachPageOnce() {
         loggedInAs("13800000001");
         List<String> made = new ArrayList<>();
+        // one full page: the pull-up brings an empty page, which keeps the records shown
+        List<String> all = records(10, made);
+        RecyclerView rv = firstPageThenMore();
+        waitForReplies();
+        assertEquals(all, shownIds(rv));
+
+        all = records(11, made);
+        RecyclerView twoPages = firstPageThenMore();
+        waitFor("the next page", () -> twoPages.getAdapter().getItemCount() > 10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> shown = shownIds(twoPages);
+        made.forEach(id -> api("api/refund/cancel?refundId=" + id, ""));
+        assertEquals(all, shown);
+    }
+
+    /** Applies for after-sales on paid orders until the server lists this many records; returns their ids. */
+    private static List<String> records(int count, List<String> made) {
         int have = api("api/order/list?status=-3&page=1&pageSize=99", null).getAsJsonArray("data").size();
         for (JsonElement e : api("api/order/list?status=-4&page=1&pageSize=99", null).getAsJsonArray("data")) {
             String id = e.getAsJsonObject().get("id").getAsString();
-            if (have + made.size() <= 10 && e.getAsJsonObject().get("paid").getAsInt() == 1 && !e.getAsJsonObject().has("refundStatus")
+            if (have < count && e.getAsJsonObject().get("paid").getAsInt() == 1 && !e.getAsJsonObject().has("refundStatus")
                     && api("api/refund/submit", "{\"id\":\"" + id + "\",\"refundType\":\"2\",\"refundReasonWap\":\"少发\"}").get("status").getAsInt() == 200) {
                 made.add(id);
+                have++;
             }
         }
         List<String> all = new ArrayList<>();
         api("api/order/list?status=-3&page=1&pageSize=99", null).getAsJsonArray("data").forEach(o -> all.add(o.getAsJsonObject().get("id").getAsString()));
-        assertTrue(all.size() > 10);
+        assertEquals(count, all.size());
+        return all;
+    }
 
+    /** The after-sales list opened, its first page of 10 shown, then pulled up. */
+    private static RecyclerView firstPageThenMore() {
         AfterSalesActivity a = start(AfterSalesActivity.class, intentOf(() -> AfterSalesActivity.goToThisActivity(app())));
         RecyclerView rv = a.findViewById(R.id.rv);
         waitFor("the first page", () -> rv.getAdapter().getItemCount() == 10);
         ((SmartRefreshLayout) a.findViewById(R.id.swipeLayout)).autoLoadMore();
-        waitFor("the next page", () -> rv.getAdapter().getItemCount() > 10);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return rv;
+    }
+
+    private static List<String> shownIds(RecyclerView rv) {
         List<String> shown = new ArrayList<>();
         ((AfterSalesAdapter) rv.getAdapter()).getData().forEach(o -> shown.add(o.getId() + ""));
-        made.forEach(id -> api("api/refund/cancel?refundId=" + id, ""));
-        assertEquals(all, shown);
+        return shown;
     }
 
     /** The first order of the tab (after-sales -3/-1/-2, or a status) with this product (and id), as the server lists it. */

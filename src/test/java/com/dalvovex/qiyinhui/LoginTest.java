@@ -63,7 +63,7 @@ public class LoginTest extends AppTest {
         login.editCode.setText(ShopServer.lastCode("13800000005"));
         login.loginBtn.performClick();
         waitFor("MainActivity", () -> opensMain(login));
-        HttpCommonInterceptor.TOKEN = UserPreferences.getInstance(app()).getToken();
+        assertEquals(UserPreferences.getInstance(app()).getToken(), HttpCommonInterceptor.TOKEN); // home's first requests carry it
         assertEquals("王采购", nickname());
     }
 

@@ -63,6 +63,10 @@ public class OrdersTest extends AppTest {
     @Test
     public void orderListShowsTheOrdersOfTheChosenTab() {
         loggedInAs("13800000001");
+        while (allIds("1").size() % 5 != 0) {
+            newSpotOrder();
+        }
+        List<String> unpaidIds = allIds("1");
         MyOrderActivity list = orderList(DONE);
         assertEquals(ids("5"), shownIds(list));
         assertTrue(texts(list.findViewById(R.id.rv_order)).contains("已完成|"));
@@ -82,6 +86,21 @@ public class OrdersTest extends AppTest {
         find(card(list, custom), R.id.tv_chakan).performClick();
         OrderCheckListActivity checkList = next(list, OrderCheckListActivity.class);
         assertTrue(texts(checkList.getWindow().getDecorView()).contains("制作数量：|" + str(custom, "totalNum") + "个"));
+        // whole pages only: the pull-up after the last one brings an empty page, which keeps the orders shown
+        card(list, unpaidIds.get(unpaidIds.size() - 1));
+        ((SmartRefreshLayout) list.findViewById(R.id.swipeLayout)).autoLoadMore();
+        waitForReplies();
+        assertEquals(unpaidIds, shownIds(list));
+
+        // 全部 scrolled through: each card, recycled or not, shows 首款/尾款 only for an instalment order of its own
+        MyOrderActivity all = orderList(0);
+        JsonArray orders = api("api/order/list?status=-4&page=1&pageSize=99", null).getAsJsonArray("data");
+        card(all, str(orders.get(orders.size() - 1).getAsJsonObject(), "orderId"));
+        for (JsonElement o : orders) {
+            boolean instalment = o.getAsJsonObject().get("qiliGoodsTypeId").getAsInt() != 5
+                    && o.getAsJsonObject().getAsJsonObject("payInfo").get("isInstallment").getAsString().contains("分期");
+            assertEquals(str(o.getAsJsonObject(), "orderId"), instalment, texts(card(all, o.getAsJsonObject())).contains("|首款：|"));
+        }
     }
 
     @Test
@@ -366,6 +385,15 @@ public class OrdersTest extends AppTest {
     private static List<String> ids(String status) {
         List<String> out = new ArrayList<>();
         for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=5", null).getAsJsonArray("data")) {
+            out.add(str(o.getAsJsonObject(), "orderId"));
+        }
+        return out;
+    }
+
+    /** Every order number the server lists for a status. */
+    private static List<String> allIds(String status) {
+        List<String> out = new ArrayList<>();
+        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=99", null).getAsJsonArray("data")) {
             out.add(str(o.getAsJsonObject(), "orderId"));
         }
         return out;

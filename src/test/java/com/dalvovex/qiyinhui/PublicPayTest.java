@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,10 @@ public class PublicPayTest extends AppTest {
 
     /** Checks the order out by corporate transfer, after tapping the given choices, and waits for the payee data. */
     private static PublicPayActivity transferScreen(String id, int... choices) {
-        JieSuanActivity checkout = CheckoutTest.checkout(id);
+        return transferScreen(CheckoutTest.checkout(id), id, choices);
+    }
+
+    private static PublicPayActivity transferScreen(JieSuanActivity checkout, String id, int... choices) {
         for (int choice : choices) {
             checkout.findViewById(choice).performClick();
         }
@@ -111,5 +115,16 @@ public class PublicPayTest extends AppTest {
         String shown = texts(screen.getWindow().getDecorView());
         // 3000 × ¥0.86 at 95% + ¥12 freight = ¥2463: 30% first, 70% last
         assertTrue(shown, shown.contains("分期付") && shown.contains("当前款项：|首款|首款：|738.9|（待付）|尾款：|1724.1"));
+        assertFalse(shown, shown.contains("支付金额"));
+
+        // the seed's order awaiting its last payment (支付尾款 opens the checkout with its childId): 尾款 due now, 首款 paid
+        JsonObject order = api("api/order/list?status=12&page=1&pageSize=99", null).getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject pay = order.getAsJsonObject("payInfo");
+        JieSuanActivity checkout = start(JieSuanActivity.class,
+                intentOf(() -> JieSuanActivity.goToThisActivity(app(), order.get("childId").getAsString(), 3)));
+        waitForReplies();
+        shown = texts(transferScreen(checkout, order.get("orderId").getAsString()).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("当前款项：|尾款|首款：|￥" + pay.get("allPartialMoney").getAsDouble() + "|尾款：|￥"
+                + pay.get("lprice").getAsDouble()) && !shown.contains("支付金额"));
     }
 }

@@ -368,6 +368,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             if (!TextUtils.isEmpty(data.getData().getToken())) {
                 UserPreferences.getInstance(mContext).setToken(data.getData().getToken());
                 UserPreferences.getInstance(mContext).setHasLogin(true);
+                HttpCommonInterceptor.TOKEN = UserPreferences.getInstance(mContext).getToken() + "";
             }
             AppManager.getAppManager().finishActivity();
             MainActivity.goToThisActivity(mContext);

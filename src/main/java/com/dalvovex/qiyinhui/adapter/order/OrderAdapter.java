@@ -74,6 +74,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         TextView tv_chakanshejigao = holder.getView(R.id.tv_chakanshejigao);
         TextView tv_chakanshengchanzhao = holder.getView(R.id.tv_chakanshengchanzhao);
         TextView tv_type = holder.getView(R.id.tv_type);
+        //复用的卡片先隐藏分期和分币明细
+        holder.getView(R.id.ll_fenqi).setVisibility(View.GONE);
+        holder.getView(R.id.ll_fenbi).setVisibility(View.GONE);
 
         int qiliGoodsTypeId = item.getQiliGoodsTypeId();
         switch (qiliGoodsTypeId) {

@@ -310,8 +310,10 @@ public class AfterSalesActivity extends BaseActivity<OrderPresenter> implements 
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                adapter.setNewData(null);
-                adapter.setEmptyView(notDataView);
+                if (!isLoadMore) {
+                    adapter.setNewData(null);
+                    adapter.setEmptyView(notDataView);
+                }
             }
             if (value.getData().size()<Integer.parseInt(limit)){
                 hasMore = false;

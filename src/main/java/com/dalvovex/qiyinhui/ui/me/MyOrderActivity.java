@@ -406,9 +406,10 @@ public class MyOrderActivity extends BaseActivity<OrderPresenter> implements Ord
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                orderAdapter.setNewData(null);
-                orderAdapter.setEmptyView(notDataView);
-
+                if (!isLoadMore) {
+                    orderAdapter.setNewData(null);
+                    orderAdapter.setEmptyView(notDataView);
+                }
             }
             if (orderBean_.getData().size() < Integer.parseInt(limit)) {
                 hasMore = false;
