@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Jobs 14, 17, 18 and 51: the custom product 101 (定制手提纸袋, 0.86 a piece, 8% rate) priced by the server as the
- * user picks; the account is level 2 (5% member discount).
+ * user picks, and 102 (定制彩盒包装) sent in two batches; the account is level 2 (5% member discount).
  */
 public class ProductDetailTest extends AppTest {
 
@@ -171,6 +171,66 @@ public class ProductDetailTest extends AppTest {
         waitFor("the linked specs", () -> texts(specs).equals("纸张：|400g白卡|盒型：|扣底盒|天地盖"));
         click(find(specs, "扣底盒"));
         waitFor("the specs again", () -> texts(specs).startsWith(all));
+    }
+
+    @Test
+    public void batchedDeliveryGivesEachBatchItsOwnTypeLeadTimeAndFreight() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = start(ProductDetailActivity.class,
+                intentOf(() -> ProductDetailActivity.goToThisActivity(app(), "102", 0, "1")));
+        waitFor("the first price", () -> "￥12878元".equals(total(a).getText().toString()));
+        setQuantity(row(a, 0), "8000");                                          // 1.5294 a piece: 12235 less 5%
+        waitFor("the price of 8000", () -> "￥11623元".equals(total(a).getText().toString()));
+        click(row(a, 0).findViewById(R.id.rb_art1));                              // 分批: 100 first, then the rest
+        waitFor("two batches", () -> "79整箱".equals(text(row(a, 0), R.id.tv_zongxiangshu2)));
+        click(row(a, 0).findViewById(R.id.tv_jiajishuliang_jiaji));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("2500");
+        click(dialog.findViewById(R.id.btn));
+        // 3824 + 8411; the first batch takes 7 days, the second (5500) 8
+        waitFor("the batches' packing", () -> "25整箱".equals(text(row(a, 0), R.id.tv_zongxiangshu1))
+                && "55整箱".equals(text(row(a, 0), R.id.tv_zongxiangshu2)));
+        click(a.findViewById(R.id.rv_version).findViewById(R.id.ll_yiyoudizhi));
+        chooseFirstSavedAddress(a);
+        waitFor("the address", () -> texts(a.findViewById(R.id.rv_version)).contains("世纪大道100号15楼"));
+
+        click((View) find(row(a, 0).findViewById(R.id.rv_shengchanhuoqi1), "120小时").getParent()); // 40% of 3823
+        assertEquals("￥13152元", total(a).getText().toString());
+        click((View) find(row(a, 0).findViewById(R.id.rv_shengchanhuoqi2), "144小时").getParent()); // 40% of 8411
+        assertEquals("￥16516元", total(a).getText().toString());
+        // 2500 weigh 307.5 kg, by 德邦 in Shanghai 30 + 0.5 × 307 = 184; 5500 picked up at the factory
+        click(find(row(a, 0).findViewById(R.id.rv_pesisong11), "物流"));
+        click(find(row(a, 0).findViewById(R.id.rv_pesisong12), "德邦物流"));
+        waitFor("the first batch's freight", () -> "184元".equals(text(row(a, 0), R.id.tv_yunfei1)));
+        click(find(row(a, 0).findViewById(R.id.rv_pesisong21), "自提"));
+        click(find(row(a, 0).findViewById(R.id.rv_pesisong22), "工厂自提"));
+        waitFor("the second batch's freight", () -> "0元".equals(text(row(a, 0), R.id.tv_yunfei2)));
+        waitFor("the total with the freight", () -> "￥16700元".equals(total(a).getText().toString()));
+        a.findViewById(R.id.tv_checklist).performClick();
+        Activity checklist = start(CheckListDialogActivity.class, nextStarted(a));
+        String shown = texts(checklist.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("运费：|184元|") && shown.contains("物流/德邦物流/精准卡航") && shown.contains("自提/工厂自提/")
+                && shown.contains("总生产货期：|144小时（6天）优惠40%"));
+
+        a.findViewById(R.id.rb_kaipiao2).performClick();                          // 不开票
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        JsonObject item = null;
+        for (JsonElement e : api("api/cart/list", null).getAsJsonObject("data").getAsJsonArray("valid")) {
+            if (e.getAsJsonObject().get("productId").getAsInt() == 102 && e.getAsJsonObject().get("totalNum").getAsInt() == 8000) item = e.getAsJsonObject();
+        }
+        assertEquals(16700, item.get("price").getAsInt());
+        String batches = item.getAsJsonArray("makeVersionVo").get(0).getAsJsonObject().getAsJsonArray("make").get(0).getAsJsonObject()
+                .getAsJsonArray("urgentDtos").toString();
+        assertTrue(batches, batches.contains("\"makeNum\":\"2500\",\"sendPrice\":184,\"shippingI9n\":\"物流/德邦物流/精准卡航\"")
+                && batches.contains("\"makeNum\":\"5500\",\"sendPrice\":0,\"shippingI9n\":\"自提/工厂自提/"));
+
+        a.findViewById(R.id.ll_goumai).performClick();
+        waitFor("the checkout", () -> shadowOf(a).peekNextStartedActivity() != null);
+        JsonObject order = api("api/order/detail?id=" + nextStarted(a).getStringExtra("id"), null).getAsJsonObject("data");
+        assertEquals(16700, order.get("totalPrice").getAsInt());
+        assertEquals("144小时（6天）优惠40%", order.getAsJsonObject("productDto").get("yieldDateList").getAsString());
+        assertTrue(order.toString().contains(batches));
     }
 
     @Test

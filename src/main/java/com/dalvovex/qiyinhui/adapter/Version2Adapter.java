@@ -261,6 +261,7 @@ this.holder=holder;
                         }
                     }
                     notifyDataSetChanged();
+                    EventBus.getDefault().post(new EventUtils(9));
                 }
             });
             /**单价*/
@@ -427,9 +428,9 @@ this.holder=holder;
                             if (item.getFenpiData().get(0).getHuoqiAtIndex1() == i) {
                                 tvType.setTextColor(mContext.getResources().getColor(R.color.color_ffd10000));
                                 tvType.setBackgroundResource(R.drawable.bg_product11_checked);
-                                item.getFenpiData().get(0).setReceiveMethod(listDelivery.get(position2).getMethodRefs().get(position2).getDeliveryMethodId());
+                                item.getFenpiData().get(0).setReceiveMethod(listDelivery.get(position2).getMethodRefs().get(0).getDeliveryMethodId());
                                 item.getFenpiData().get(0).setPeisong(listDelivery.get(position2).getMethodName());
-                                item.getFenpiData().get(0).setExpressId(listDelivery.get(position2).getMethodRefs().get(position2).getExpressId());
+                                item.getFenpiData().get(0).setExpressId(listDelivery.get(position2).getMethodRefs().get(0).getExpressId());
                                 item.getFenpiData().get(0).setFee(0);
                                 item.getFenpiData().get(0).setHuoqiAtIndex1(position2);
                                 item.getFenpiData().get(0).setHuoqiAtIndex2(-1);
@@ -538,6 +539,7 @@ this.holder=holder;
                                 }
                             }
                             notifyDataSetChanged();
+                            EventBus.getDefault().post(new EventUtils(9));
                         }
                     });
                     /**单价*/
@@ -704,9 +706,9 @@ this.holder=holder;
                                     if (item.getFenpiData().get(1).getHuoqiAtIndex1() == i) {
                                         tvType.setTextColor(mContext.getResources().getColor(R.color.color_ffd10000));
                                         tvType.setBackgroundResource(R.drawable.bg_product11_checked);
-                                        item.getFenpiData().get(1).setReceiveMethod(listDelivery.get(position2).getMethodRefs().get(position2).getDeliveryMethodId());
+                                        item.getFenpiData().get(1).setReceiveMethod(listDelivery.get(position2).getMethodRefs().get(0).getDeliveryMethodId());
                                         item.getFenpiData().get(1).setPeisong(listDelivery.get(position2).getMethodName());
-                                        item.getFenpiData().get(1).setExpressId(listDelivery.get(position2).getMethodRefs().get(position2).getExpressId());
+                                        item.getFenpiData().get(1).setExpressId(listDelivery.get(position2).getMethodRefs().get(0).getExpressId());
                                         item.getFenpiData().get(1).setFee(0);
                                         item.getFenpiData().get(1).setHuoqiAtIndex1(position2);
                                         item.getFenpiData().get(1).setHuoqiAtIndex2(-1);

@@ -587,28 +587,32 @@ public class VersionUtils {
             }
         } else {
             List<Double> days = new ArrayList<>();
+            List<String> rates = new ArrayList<>();
             for (int i = 0; i < versionList.size(); i++) {
                 for (int j = 0; j < versionList.get(i).getAddressBean().size(); j++) {
                     if (versionList.get(i).getAddressBean().get(j).isIsFenpi() || versionList.get(i).getAddressBean().get(j).getFenpiData() != null) {
                         for (int k = 0; k < versionList.get(i).getAddressBean().get(j).getFenpiData().size(); k++) {
                             int huoqiIndex = versionList.get(i).getAddressBean().get(j).getFenpiData().get(k).getAtIndex();
                             days.add(versionList.get(i).getAddressBean().get(j).getFenpiData().get(k).getData().get(huoqiIndex).getDays());
+                            rates.add(versionList.get(i).getAddressBean().get(j).getFenpiData().get(k).getData().get(huoqiIndex).getRate());
                         }
                     }
                 }
             }
             //计算最大值days
             double maxDays = 0;
+            String rate = "";
             for (int i = 0; i < days.size(); i++) {
                 if (days.get(i) > maxDays) {
                     maxDays = days.get(i);
+                    rate = rates.get(i);
                 }
             }
             int rate1 = (int) maxDays;
             if (maxDays == rate1) {
-                return (int) (maxDays * 24) + "小时（" + rate1 + "天）优惠" + huoqiBean.getData().get(huoqiBean.getAtIndex()).getRate();
+                return (int) (maxDays * 24) + "小时（" + rate1 + "天）优惠" + rate;
             } else {
-                return (int) (maxDays * 24) + "小时（" + maxDays + "天）优惠" + huoqiBean.getData().get(huoqiBean.getAtIndex()).getRate();
+                return (int) (maxDays * 24) + "小时（" + maxDays + "天）优惠" + rate;
             }
 
         }

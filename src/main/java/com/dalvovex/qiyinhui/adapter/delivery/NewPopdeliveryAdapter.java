@@ -54,7 +54,7 @@ public class NewPopdeliveryAdapter extends BaseQuickAdapter<DeliveryBean, BaseVi
                 tv_type1.setTextColor(context.getResources().getColor(R.color.color_ffd10000));
                 tv_type1.setBackgroundResource(R.drawable.bg_product11_checked);
 
-                addressBean.getFenpiData().get(position).setReceiveMethod(item.getMethodRefs().get(getItemPosition(item)).getDeliveryMethodId());
+                addressBean.getFenpiData().get(position).setReceiveMethod(item.getMethodRefs().get(0).getDeliveryMethodId());
                 //第一个
                 if (TextUtils.isEmpty(addressBean.getFenpiData().get(position).getPeisong())){
                     addressBean.getFenpiData().get(position).setPeisong(item.getMethodName());
