@@ -147,7 +147,7 @@ public class ProductDetailTest extends AppTest {
     }
 
     @Test
-    public void twoAddressesEachGetTheirOwnPackingAndFreight() {
+    public void twoAddressesEachGetTheirOwnPackingAndFreightAndTheChosenLeadTime() {
         loggedInAs("13800000001");
         ProductDetailActivity a = open();
         setQuantity(row(a, 0), "3000");
@@ -157,6 +157,13 @@ public class ProductDetailTest extends AppTest {
         // 2000 in 10 boxes weigh 123 kg, to Shenzhen (×1.5) (12 + 1.2 × 122) × 1.5 = 238
         waitFor("each address's own packing and freight", () -> texts(row(a, 0)).contains("15整箱|体积：|0.945m³|重量：|184.5kg|运费：|233元")
                 && texts(row(a, 1)).contains("10整箱|体积：|0.63m³|重量：|123.0kg|运费：|238元"));
+        waitFor("the total", () -> "￥3576元".equals(total(a).getText().toString()));
+        click((View) find(a.findViewById(R.id.rv_huoqi), "96小时").getParent()); // one day faster for both: 20% of 1961 and of 1307
+        assertEquals("￥4229元", total(a).getText().toString());
+        a.findViewById(R.id.rb_kaipiao2).performClick();                          // 不开票
+        a.findViewById(R.id.ll_gouwuche).performClick();
+        waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
+        assertEquals(4229, cartItem(5000).get("price").getAsInt());
     }
 
     @Test

@@ -3011,6 +3011,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     for (int j = 0; j < listVersionBean.get(i).getAddressBean().size(); j++) {
                         if (!listVersionBean.get(i).getAddressBean().get(j).isIsFenpi()) {
                             listVersionBean.get(i).getAddressBean().get(j).setHuoqiAtIndex(position);
+                            listVersionBean.get(i).getAddressBean().get(j).setAtIndex(position);
                         }
                     }
                 }
