@@ -133,22 +133,40 @@ public class OrdersTest extends AppTest {
         // a second address: 2000 to Shenzhen by SF, (12 + 1.2 × 122 kg) × 1.5 = 238, beside 233 for the 184.5 kg to Shanghai
         ProductDetailTest.addAddress(product, "2000", "科技园南区深南大道9988号");
         waitFor("the second freight", () -> texts(ProductDetailTest.row(product, 1)).contains("123.0kg|运费：|238元"));
+        ((View) ProductDetailTest.find(product.findViewById(R.id.rv_huoqi), "96小时").getParent()).performClick(); // a day faster: +20%
         JsonObject updated = updateAndPay(product);
         assertEquals(Integer.parseInt(str(order, "totalNum")) + 2000, updated.get("totalNum").getAsInt());
         assertEquals(233 + 238, updated.get("freightPrice").getAsInt());
         assertTrue(updated.toString().contains("\"freight\":\"233\",\"eachPackageAmount\":\"200\",\"packageSize\":\"0.945\",\"packageWight\":\"184.5\""));
+        assertEquals("96小时（4天）优惠20%", str(updated.getAsJsonObject("productDto"), "yieldDateList"));
         assertEquals("订单不存在", str(api("api/order/detail?id=" + str(order, "id"), null), "msg"));
 
-        // 修改订单 again, on the order the product screen made: Shanghai 4000, 20 boxes, 246 kg, 12 + 1.2 × 245 = 306
-        MyOrderActivity list2 = orderList(UNPAID);
-        card(list2, updated).findViewById(R.id.tv_xiugaidingdan).performClick();
-        ProductDetailActivity again = next(list2, ProductDetailActivity.class);
-        waitFor("the updated order in the product screen", () -> texts(again.getWindow().getDecorView()).contains("科技园南区深南大道9988号"));
-        ProductDetailTest.setQuantity(ProductDetailTest.row(again, 0), "4000");
-        waitFor("the new freight", () -> texts(ProductDetailTest.row(again, 0)).contains("246.0kg|运费：|306元"));
-        JsonObject twice = updateAndPay(again);
+        // 修改订单 on the order the product screen made opens with its own lead time chosen and priced; saved as it is, it keeps both
+        ProductDetailActivity again = modify(updated);
+        waitFor("the order's own total", () -> ("￥" + updated.get("totalPrice").getAsInt() + "元").equals(ProductDetailTest.total(again).getText().toString()));
+        assertEquals(app().getColor(R.color.color_ffd10000),
+                ((TextView) ProductDetailTest.find(again.findViewById(R.id.rv_huoqi), "96小时")).getCurrentTextColor());
+        JsonObject kept = updateAndPay(again);
+        assertEquals(updated.get("totalPrice").getAsInt(), kept.get("totalPrice").getAsInt());
+        assertEquals("96小时（4天）优惠20%", str(kept.getAsJsonObject("productDto"), "yieldDateList"));
+
+        // 修改订单 once more: Shanghai 4000, 20 boxes, 246 kg, 12 + 1.2 × 245 = 306
+        ProductDetailActivity third = modify(kept);
+        ProductDetailTest.setQuantity(ProductDetailTest.row(third, 0), "4000");
+        waitFor("the new freight", () -> texts(ProductDetailTest.row(third, 0)).contains("246.0kg|运费：|306元"));
+        JsonObject twice = updateAndPay(third);
         assertEquals(6000, twice.get("totalNum").getAsInt());
         assertEquals(306 + 238, twice.get("freightPrice").getAsInt());
+        assertEquals("96小时（4天）优惠20%", str(twice.getAsJsonObject("productDto"), "yieldDateList"));
+    }
+
+    /** 修改订单 on an unpaid order that the product screen made with a second address in Shenzhen. */
+    private static ProductDetailActivity modify(JsonObject order) {
+        MyOrderActivity list = orderList(UNPAID);
+        card(list, order).findViewById(R.id.tv_xiugaidingdan).performClick();
+        ProductDetailActivity product = next(list, ProductDetailActivity.class);
+        waitFor("the order in the product screen", () -> texts(product.getWindow().getDecorView()).contains("科技园南区深南大道9988号"));
+        return product;
     }
 
     /** 更新并支付: the order saved carries the total shown. */

@@ -390,7 +390,7 @@ public class ProductDetailTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static View find(View root, String text) {
+    static View find(View root, String text) {
         View v = findOrNull(root, text);
         assertNotNull("no view shows " + text, v);
         return v;

@@ -2293,6 +2293,7 @@ protected void onCreate(Bundle savedInstanceState) {
     @Override
     public void onQueryTimeNext(HuoqiBean bean) {
         if (bean.getNo() == null)bean.setNo((String)ProductMapManager.getProductMapManager().get("no"));
+        bean.setAtIndex(productBean.getHuoqiAtindex());
         huoqiBean = bean;
         if (bean.getNo()==null||bean.getNo().equals("0")){
             initVersion();
@@ -3626,6 +3627,8 @@ protected void onCreate(Bundle savedInstanceState) {
                     List<VersionBean.AddressBean.DataBean> listDate = new Gson().fromJson(toJsonDate, typeDate);
                     addressBean.setData(listDate);
                     addressBean.setHuoqiAtIndex(changeOrderBean.getYieldIndex());
+                    addressBean.setAtIndex(changeOrderBean.getYieldIndex());
+                    productBean.setHuoqiAtindex(changeOrderBean.getYieldIndex());
                     huoqiBean = new HuoqiBean();
                     Type typeHuoqi = new TypeToken<List<HuoqiBean.DataBean>>() {
                     }.getType();
