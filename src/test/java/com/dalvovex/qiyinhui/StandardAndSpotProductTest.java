@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +76,22 @@ public class StandardAndSpotProductTest extends AppTest {
         waitFor("the cart item", () -> "￥2350元".equals(editTotal.getText().toString()));
         assertEquals("1000", ((TextView) edit.findViewById(R.id.rv_version).findViewById(R.id.tv_shuliang)).getText().toString());
         assertTrue(texts(edit.findViewById(R.id.rv_version)).contains("世纪大道100号15楼"));
+
+        // 2000 pieces in the edit: 40 boxes weigh as 801.6 kg, by 德邦 30 + 0.5 × 801 = 431; 3689 less 5%, +20% of 3688
+        click(edit.findViewById(R.id.rv_version).findViewById(R.id.tv_shuliang));
+        Dialog more = ShadowDialog.getLatestDialog();
+        ((EditText) more.findViewById(R.id.edit)).setText("2000");
+        click(more.findViewById(R.id.btn));
+        waitFor("the new freight and total", () -> texts(edit.findViewById(R.id.rv_version)).contains("运费：|431元|")
+                && "￥4673元".equals(editTotal.getText().toString()));
+        String arrival = ((TextView) edit.findViewById(R.id.rv_version).findViewById(R.id.tv_yujidaohuo)).getText().toString();
+        int toasts = ShadowToast.shownToastCount();
+        edit.findViewById(R.id.ll_gouwuche).performClick();                       // 更新并加入购物车
+        waitFor("已加入购物车 again", () -> ShadowToast.shownToastCount() > toasts && "已加入购物车".equals(latestToast()));
+        assertEquals(4673, cartItem(301, 2000).get("price").getAsInt());
+        JsonObject saved = cartItem(301, 2000).getAsJsonArray("makeVersionVo").get(0).getAsJsonObject().getAsJsonArray("make").get(0).getAsJsonObject();
+        assertEquals("431", saved.get("freight").getAsString());
+        assertEquals(arrival, saved.get("expectedDate").getAsString());
     }
 
     @Test

@@ -918,6 +918,7 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
             VersionBean.AddressBean address = addressOf(evaluation.getNo());
             address.setFee((int) evaluation.getData().get(address.getDeliveryAtIndex3()).getFee());
             address.setDeliverTime(evaluation.getData().get(address.getDeliveryAtIndex3()).getDeliverTime());
+            address.setDeliveryWay3(evaluation.getData());
             refreshPrice();
             EventBus.getDefault().post(new EventDelivery(0));
         }
