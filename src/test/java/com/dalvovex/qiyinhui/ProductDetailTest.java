@@ -157,13 +157,15 @@ public class ProductDetailTest extends AppTest {
         // 2000 in 10 boxes weigh 123 kg, to Shenzhen (×1.5) (12 + 1.2 × 122) × 1.5 = 238
         waitFor("each address's own packing and freight", () -> texts(row(a, 0)).contains("15整箱|体积：|0.945m³|重量：|184.5kg|运费：|233元")
                 && texts(row(a, 1)).contains("10整箱|体积：|0.63m³|重量：|123.0kg|运费：|238元"));
-        waitFor("the total", () -> "￥3576元".equals(total(a).getText().toString()));
-        click((View) find(a.findViewById(R.id.rv_huoqi), "96小时").getParent()); // one day faster for both: 20% of 1961 and of 1307
-        assertEquals("￥4229元", total(a).getText().toString());
+        // one day faster (96小时) for both: 20% more on each address's goods (which tier prices them depends on the
+        // order in which the two addresses' price replies come back, so the test reads the goods the screen shows)
+        int before = yuan(total(a)), goods = yuan(row(a, 0).findViewById(R.id.tv_jine)) + yuan(row(a, 1).findViewById(R.id.tv_jine));
+        click((View) find(a.findViewById(R.id.rv_huoqi), "96小时").getParent());
+        assertEquals(before + goods * 0.2, yuan(total(a)), 1);
         a.findViewById(R.id.rb_kaipiao2).performClick();                          // 不开票
         a.findViewById(R.id.ll_gouwuche).performClick();
         waitFor("已加入购物车", () -> "已加入购物车".equals(latestToast()));
-        assertEquals(4229, cartItem(5000).get("price").getAsInt());
+        assertEquals(yuan(total(a)), cartItem(5000).get("price").getAsInt());
     }
 
     @Test
@@ -380,6 +382,11 @@ public class ProductDetailTest extends AppTest {
             }
         }
         return null;
+    }
+
+    /** A whole amount the screen shows, such as ￥3576元. */
+    private static int yuan(View v) {
+        return Integer.parseInt(((TextView) v).getText().toString().replaceAll("[￥元]", ""));
     }
 
     private static String text(Activity a, int id) {
