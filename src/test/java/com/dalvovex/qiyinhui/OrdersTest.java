@@ -63,10 +63,10 @@ public class OrdersTest extends AppTest {
     @Test
     public void orderListShowsTheOrdersOfTheChosenTab() {
         loggedInAs("13800000001");
-        while (allIds("1").size() % 5 != 0) {
+        while (ids("1", 99).size() % 5 != 0) {
             newSpotOrder();
         }
-        List<String> unpaidIds = allIds("1");
+        List<String> unpaidIds = ids("1", 99);
         MyOrderActivity list = orderList(DONE);
         assertEquals(ids("5"), shownIds(list));
         assertTrue(texts(list.findViewById(R.id.rv_order)).contains("已完成|"));
@@ -399,19 +399,14 @@ public class OrdersTest extends AppTest {
         return out;
     }
 
-    /** The order numbers the server lists for a status, as the list asks it (pageSize, page, type). */
+    /** The order numbers of the first page the server lists for a status, as the list asks it (pageSize, page, type). */
     private static List<String> ids(String status) {
-        List<String> out = new ArrayList<>();
-        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=5", null).getAsJsonArray("data")) {
-            out.add(str(o.getAsJsonObject(), "orderId"));
-        }
-        return out;
+        return ids(status, 5);
     }
 
-    /** Every order number the server lists for a status. */
-    private static List<String> allIds(String status) {
+    private static List<String> ids(String status, int pageSize) {
         List<String> out = new ArrayList<>();
-        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=99", null).getAsJsonArray("data")) {
+        for (JsonElement o : api("api/order/list?status=" + status + "&page=1&pageSize=" + pageSize, null).getAsJsonArray("data")) {
             out.add(str(o.getAsJsonObject(), "orderId"));
         }
         return out;
