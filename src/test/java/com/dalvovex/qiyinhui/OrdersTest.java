@@ -112,7 +112,7 @@ public class OrdersTest extends AppTest {
         OrderDetailActivity detail = next(list, OrderDetailActivity.class);
         waitFor("the order", () -> texts(detail.getWindow().getDecorView()).contains(str(order, "orderId")));
         String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("支付失败|") && shown.contains("重新支付") && shown.contains("不干胶标签"));
+        assertTrue(shown, shown.startsWith("回|支付失败|") && shown.contains("重新支付") && shown.contains("不干胶标签"));
 
         find(detail.getWindow().getDecorView(), R.id.tv_chakanpeizhidan).performClick();
         OrderDetailCheckListActivity checkList = next(detail, OrderDetailCheckListActivity.class);
