@@ -32,6 +32,8 @@ public class HelpSubAdapter extends BaseQuickAdapter<QAHelpBean.DataBean.QaBean,
         LinearLayout ll = holder.getView(R.id.ll);
         LinearLayout ll_content = holder.getView(R.id.ll_content);
         ImageView imageView = holder.getView(R.id.iv);
+        imageView.setRotation(item.isSelect() ? 90 : 0);
+        ll_content.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
