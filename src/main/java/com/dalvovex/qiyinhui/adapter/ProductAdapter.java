@@ -93,7 +93,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean.Produc
                 //设置名称
                 tv_title.setText(item.getAttributeName().split("：")[0] + "：");
                 recyclerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
+                if (recyclerview.getItemDecorationCount() == 0) recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
                 adapter11 = new ProductSubAdapter(context, activty, item, baseList, productBean, this, listVersionBean);
                 recyclerview.setAdapter(adapter11);
                 recyclerview.setFocusableInTouchMode(false);
@@ -104,7 +104,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean.Produc
                 //设置名称
                 tv_title.setText(item.getAttributeName().split("/")[0] + "：");
                 recyclerview.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-                recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
+                if (recyclerview.getItemDecorationCount() == 0) recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
                 adapter11 = new ProductSubAdapter(context, activty, item, baseList, productBean, this, listVersionBean);
                 recyclerview.setAdapter(adapter11);
                 recyclerview.setFocusableInTouchMode(false);
@@ -115,7 +115,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean.Produc
                 //设置名称
                 tv_title.setText(item.getAttributeName() + "：");
                 recyclerview.setLayoutManager(layoutManager);
-                recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
+                if (recyclerview.getItemDecorationCount() == 0) recyclerview.addItemDecoration(new SpacesItemDecoration(15));//设置间距
                 adapter11 = new ProductSubAdapter(context, activty, item, baseList, productBean, this, listVersionBean);
                 recyclerview.setAdapter(adapter11);
                 recyclerview.setFocusableInTouchMode(false);
