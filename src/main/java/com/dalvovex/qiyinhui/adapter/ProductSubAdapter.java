@@ -311,7 +311,7 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             }
                         }
 
-                        if (parent.getZidingyi().get(j).getAttributeName().contains("底") && parent.getZidingyi().get(j).getIsCovey().equals("true")) {
+                        if (parent.getZidingyi().get(j).getAttributeName().contains("底") && !parent.getZidingyi().get(j).getAttributeName().contains("侧/底") && parent.getZidingyi().get(j).getIsCovey().equals("true")) {
                             holder2.ll_di_rv.setVisibility(View.VISIBLE);// 底
                             List<ProductBean2.DataBean.ProductAttParentVoBean.ChildVosBean> high_list = new ArrayList<>();
                             for (int i = 0; i < parent.getZidingyi().get(j).getChildVos().size(); i++) {
@@ -429,9 +429,6 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TextView tv = view.findViewById(R.id.tv);
-                tv.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
                         editText.setText("" + list.get(position));
 
 
@@ -439,7 +436,7 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         parent.setDefaultValue(editText.getText().toString().trim());
                         String key;
                         Map<String, String> productMapManager = ProductMapManager.getProductMapManager();
-                        if (TextUtils.isEmpty(parent.getKey())) {
+                        if (!TextUtils.isEmpty(parent.getKey())) {
                             key = parent.getKey();
                             productMapManager.put(parent.getKey(), editText.getText().toString().trim());
                         } else {
@@ -460,8 +457,6 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         mTv.setText(editText.getText().toString().trim());
 
-                    }
-                });
             }
         });
         DialogUtils.focusNotAle(dialogWindow);
@@ -502,7 +497,12 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double num = Double.parseDouble(editText.getText().toString().trim());
+                double num;
+                try {
+                    num = Double.parseDouble(editText.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (num > data.getMax()) {
                     if (data.getMax() == (int) data.getMax()) {
                         ToastManager.showToast(strTitle + "不能大于" + (int) data.getMax());
@@ -557,13 +557,7 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView tv = view.findViewById(R.id.tv);
-                tv.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        editText.setText("" + parent.getPracticeList().get(position));
-                    }
-                });
+                editText.setText("" + parent.getPracticeList().get(position));
             }
         });
 
