@@ -1122,8 +1122,10 @@ this.holder=holder;
                     if (item.getFenpiData().size() <= 1 || item.getFenpiData().get(1) == null || null == item.getFenpiData().get(1).getDeliveryWay3() || item.getFenpiData().get(1).getDeliveryWay3().size() <= 0) {
 
                         llRv23.setVisibility(View.GONE);
-                        item.getFenpiData().get(1).setHuoqiAtIndex3(0);
-                        item.getFenpiData().get(1).setDeliveryWay3(new ArrayList<>());
+                        if (item.getFenpiData().size() > 1 && item.getFenpiData().get(1) != null) {
+                            item.getFenpiData().get(1).setHuoqiAtIndex3(0);
+                            item.getFenpiData().get(1).setDeliveryWay3(new ArrayList<>());
+                        }
                         tvDaohuoshijian2.setText("");
 
                     } else {
@@ -1177,8 +1179,10 @@ this.holder=holder;
                     if (item.getFenpiData().size() <= 1 || item.getFenpiData().get(1) == null || null == item.getFenpiData().get(1).getDeliveryWay3() || item.getFenpiData().get(1).getDeliveryWay3().size() <= 0) {
 
                         llRv23.setVisibility(View.GONE);
-                        item.getFenpiData().get(1).setHuoqiAtIndex3(0);
-                        item.getFenpiData().get(1).setDeliveryWay3(new ArrayList<>());
+                        if (item.getFenpiData().size() > 1 && item.getFenpiData().get(1) != null) {
+                            item.getFenpiData().get(1).setHuoqiAtIndex3(0);
+                            item.getFenpiData().get(1).setDeliveryWay3(new ArrayList<>());
+                        }
                         tvDaohuoshijian2.setText("");
 
                     } else {
@@ -1325,7 +1329,7 @@ this.holder=holder;
         LinearLayout llShanchudizhi = holder.getView(R.id.ll_shanchudizhi);
         llShanchudizhi.setOnClickListener(v -> {
             newEvaluationBean = null;
-            parentBean.getAddressBean().remove(pos);
+            parentBean.getAddressBean().remove(item);
             for (int i = 0; i < listVersion.size(); i++) {
                 int version = listVersion.get(i).getVersion();
                 if (version != i + 1) {
@@ -1662,7 +1666,7 @@ this.holder=holder;
                         selectedTv.setText(editText.getText().toString().trim());
                         Map productMapManager = ProductMapManager.getProductMapManager();
                         productMapManager.put("shuliang", editText.getText().toString().trim());
-                        productMapManager.put("no", parentBean.getVersion() + "040" + addressBean.getAddressName());
+                        productMapManager.put("no", parentBean.getVersion() + "040" + item.getAddressName());
                         EventBus.getDefault().post(new EventUtils(7, productMapManager));
                         dialogUtils.dismiss();
                     }
@@ -1980,7 +1984,7 @@ this.holder=holder;
 
                 notifyDataSetChanged();
                 Map productMapManager = ProductMapManager.getProductMapManager();
-                String productNo = (parentBean.getVersion() + "070") + parentBean.getAddressBean().get(addressName - 1).getAddressName();
+                String productNo = (versionName + "070") + listVersion.get(versionName - 1).getAddressBean().get(addressName - 1).getAddressName();
                 productMapManager.put("no", String.valueOf(productNo));
                 EventBus.getDefault().post(new EventUtils(5, address, productMapManager));
                 break;
