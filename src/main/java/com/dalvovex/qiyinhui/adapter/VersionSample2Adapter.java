@@ -254,7 +254,7 @@ public class VersionSample2Adapter extends BaseQuickAdapter<VersionSampleBean.Ad
         helper.getView(R.id.ll_shanchudizhi).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                parentBean.getAddressSampleBean().remove(pos);
+                parentBean.getAddressSampleBean().remove(item);
                 for (int i = 0; i < listVersionSampleBean.size(); i++) {
                     if (listVersionSampleBean.get(i).getVersionName() != i + 1) {
                         listVersionSampleBean.get(i).setVersionName(i + 1);
@@ -349,6 +349,7 @@ public class VersionSample2Adapter extends BaseQuickAdapter<VersionSampleBean.Ad
             public void onClick(View view) {
                 selectedAddress = editText.getText().toString().trim();
                 item.setDetailAddress(editText.getText().toString().trim());
+                addressSampleBean = item;
                 initData();
                 notifyDataSetChanged();
                 dialogUtils.dismiss();
@@ -419,7 +420,7 @@ public class VersionSample2Adapter extends BaseQuickAdapter<VersionSampleBean.Ad
 
                 Map<String, String> map = ProductMapManager.getProductMapManager();
                 map.put("shuliang", editText.getText().toString().trim());
-                map.put("no", parentBean.getVersionName() + "040" + addressSampleBean.getAddressName());
+                map.put("no", parentBean.getVersionName() + "040" + item.getAddressName());
                 EventBus.getDefault().post(new EventUtils(8, map));
                 dialogUtils.dismiss();
             }
@@ -776,12 +777,12 @@ public class VersionSample2Adapter extends BaseQuickAdapter<VersionSampleBean.Ad
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        EventBus.getDefault().unregister(context);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onViewDetachedFromWindow(@NonNull BaseViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        EventBus.getDefault().unregister(context);
+        EventBus.getDefault().unregister(this);
     }
 }
