@@ -48,13 +48,13 @@ public class PopdeliveryAdapter extends BaseQuickAdapter<DeliveryBean, BaseViewH
             textView.setTextColor(context.getResources().getColor(R.color.color_ffd10000));
             textView.setBackgroundResource(R.drawable.bg_product11_checked);
             if(addressBean.isIsFenpi()){
-                addressBean.getFenpiData().get(position).setReceiveMethod(dataBean.getMethodRefs().get(pos).getDeliveryMethodId());
+                addressBean.getFenpiData().get(position).setReceiveMethod(dataBean.getMethodRefs().get(0).getDeliveryMethodId());
                 addressBean.getFenpiData().get(position).setPeisong(dataBean.getMethodName());
-                addressBean.getFenpiData().get(position).setExpressId(dataBean.getMethodRefs().get(pos).getExpressId());
+                addressBean.getFenpiData().get(position).setExpressId(dataBean.getMethodRefs().get(0).getExpressId());
                 addressBean.getFenpiData().get(position).setHuoqiAtIndex1(pos);
                 addressBean.getFenpiData().get(position).setDeliveryWay1(list);
             }else{
-                addressBean.setReceiveMethod(dataBean.getMethodRefs().get(pos).getDeliveryMethodId());
+                addressBean.setReceiveMethod(dataBean.getMethodRefs().get(0).getDeliveryMethodId());
                 addressBean.setPeisong(dataBean.getMethodName());
                 addressBean.setDeliveryWay1(list);
                 addressBean.setDeliveryAtIndex1(pos);
@@ -74,15 +74,15 @@ public class PopdeliveryAdapter extends BaseQuickAdapter<DeliveryBean, BaseViewH
                         textView.setTextColor(context.getResources().getColor(R.color.color_ffd10000));
                         textView.setBackgroundResource(R.drawable.bg_product11_checked);
                         if(addressBean.isIsFenpi()){
-                            addressBean.getFenpiData().get(position).setReceiveMethod(dataBean.getMethodRefs().get(pos).getDeliveryMethodId());
+                            addressBean.getFenpiData().get(position).setReceiveMethod(dataBean.getMethodRefs().get(0).getDeliveryMethodId());
                             addressBean.getFenpiData().get(position).setPeisong(dataBean.getMethodName());
-                            addressBean.getFenpiData().get(position).setExpressId(dataBean.getMethodRefs().get(pos).getExpressId());
+                            addressBean.getFenpiData().get(position).setExpressId(dataBean.getMethodRefs().get(0).getExpressId());
                             addressBean.getFenpiData().get(position).setHuoqiAtIndex1(pos);
                             addressBean.getFenpiData().get(position).setDeliveryWay1(list);
                         }else{
-                            addressBean.setReceiveMethod(dataBean.getMethodRefs().get(pos).getDeliveryMethodId());
+                            addressBean.setReceiveMethod(dataBean.getMethodRefs().get(0).getDeliveryMethodId());
                             addressBean.setPeisong(dataBean.getMethodName());
-                            addressBean.setExpressId(dataBean.getMethodRefs().get(pos).getExpressId());
+                            addressBean.setExpressId(dataBean.getMethodRefs().get(0).getExpressId());
                             addressBean.setDeliveryAtIndex1(pos);
                         }
                     } else {
