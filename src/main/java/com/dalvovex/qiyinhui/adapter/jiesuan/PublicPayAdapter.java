@@ -45,8 +45,10 @@ public class PublicPayAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         //最后一项为添加按钮
         if(getItemPosition(item)<list.size()-1){
             rl_pic.setVisibility(View.VISIBLE);
+            rl_add.setVisibility(View.GONE);
             Glide.with(context).load(item).into(iv_pic);
         }else {
+            rl_pic.setVisibility(View.GONE);
             rl_add.setVisibility(View.VISIBLE);
         }
     }
