@@ -83,7 +83,7 @@ public class ShopCarListAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Va
 
 
         //是否加急
-        if (item.getUrgentDtos()!=null&&item.getUrgentDtos().size()>0){
+        if (item.getUrgentDtos()!=null&&item.getUrgentDtos().size()>1){
 
             helper.getView(R.id.ll_jiaji).setVisibility(View.VISIBLE);
             //制作数
