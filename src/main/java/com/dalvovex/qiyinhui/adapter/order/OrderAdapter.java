@@ -99,6 +99,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
         TextView tv_heji_price = holder.getView(R.id.tv_heji_price);
         List<OrderBean.DataBean.ProductDtoBean> productsList = new ArrayList<>();
         if (item.getProductsList() == null) {
+            ll_shangpinheji2.setVisibility(View.GONE);
             OrderBean.DataBean.ProductDtoBean productDto = item.getProductDto();
             productsList.add(productDto);
         } else {
