@@ -71,7 +71,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
             tvShouHuoDiZhi.setText(data.getAddress() + data.getDetails());
         }
 
-        if (data.getUrgentDtos() != null && data.getUrgentDtos().size() > 0) {//加急件
+        if (data.getUrgentDtos() != null && data.getUrgentDtos().size() > 1) {//加急件
             holder.getView(R.id.ll_jiaji).setVisibility(View.VISIBLE);
             TextView tvYunfei = ((TextView)holder.getView(R.id.tv_zhizuoshu1));
             tvYunfei.setText(data.getUrgentDtos().get(0).getMakeNum()+"个");
