@@ -116,7 +116,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.DataBean.Produc
             if (haoqi1 == days1) {
                 tv_shengchanhuoqi1.setText(days1 * 24 + "小时 （" + days1 + "天）");
             } else {
-                tv_shengchanhuoqi1.setText(days1 * 24 + "小时 （" + haoqi1 + "天）");
+                tv_shengchanhuoqi1.setText((int) (haoqi1 * 24) + "小时 （" + haoqi1 + "天）");
             }
 
             TextView tv_shengchanhuoqi2 = h.getView(R.id.tv_shengchanhuoqi2);
@@ -125,7 +125,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.DataBean.Produc
             if (haoqi2 == days2) {
                 tv_shengchanhuoqi2.setText(days2 * 24 + "小时 （" + days2 + "天）");
             } else {
-                tv_shengchanhuoqi2.setText(days2 * 24 + "小时 （" + haoqi2 + "天）");
+                tv_shengchanhuoqi2.setText((int) (haoqi2 * 24) + "小时 （" + haoqi2 + "天）");
             }
 
             ((TextView) h.getView(R.id.tv_yujifahuoshijian1)).setText(bean.getUrgentDtos().get(0).getArriveDate() + "");
