@@ -41,8 +41,10 @@ public class ShouHouAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         int i = list.size()-1;
         if(position<i){
             rl_pic.setVisibility(View.VISIBLE);
+            rl_add.setVisibility(View.GONE);
             Glide.with(context).load(item).into(iv_pic);
         }else {
+            rl_pic.setVisibility(View.GONE);
             rl_add.setVisibility(View.VISIBLE);
         }
 
