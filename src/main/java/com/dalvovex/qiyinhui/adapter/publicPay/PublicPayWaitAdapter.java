@@ -48,7 +48,7 @@ public class PublicPayWaitAdapter extends BaseQuickAdapter<CarInfoBean.DataBean,
                 jingzhonghanshuiheji +=item.getVersion().get(i).getMake().get(j).getPrice();
             }
         }
-        double zongheji = heji + jingzhonghanshuiheji;
+        double zongheji = heji;
         // show whole amounts without decimals
         int zonghejiInt = (int) zongheji;
 
