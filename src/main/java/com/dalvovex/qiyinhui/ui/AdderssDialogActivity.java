@@ -161,6 +161,9 @@ public class AdderssDialogActivity extends BaseActivity<AddressPresenter> implem
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (listData == null || selectedNum < 0 || selectedNum >= listData.size()) {
+                        return;
+                    }
                     Map<String, Object> data = new HashMap<>();
                     data.put("AddressText", listData.get(selectedNum).getAddressText());
                     data.put("SiteDateil", listData.get(selectedNum).getSiteDateil());
@@ -200,7 +203,7 @@ public class AdderssDialogActivity extends BaseActivity<AddressPresenter> implem
         if (bean.getData() != null && bean.getData().size() > 0) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 listData.add(bean.getData().get(i));
-                if (i == 0) {
+                if (i == 0 && !isLoadMore) {
                     listData.get(i).setSelect(true);
                     selectedNum = i;
                 }
@@ -239,6 +242,8 @@ public class AdderssDialogActivity extends BaseActivity<AddressPresenter> implem
                     }
                 }
             });
+        } else if (isLoadMore) {
+            hasMore = false;
         } else {
             adapter.setNewData(null);
             adapter.setEmptyView(notDataView);
