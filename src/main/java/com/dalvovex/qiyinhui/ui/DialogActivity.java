@@ -85,7 +85,14 @@ public class DialogActivity extends BaseActivity {
         EditText editText = findViewById(R.id.edit);
         findViewById(R.id.btn).setOnClickListener(v -> {
             String num = editText.getText().toString().trim();
-            if (TextUtils.isEmpty(num) || Integer.parseInt(num) < parentBean.getVersionMinMum()) {
+            int count;
+            try {
+                count = Integer.parseInt(num);
+            } catch (NumberFormatException e) {
+                ToastManager.showToast("制作数量不能小于" + parentBean.getVersionMinMum());
+                return;
+            }
+            if (TextUtils.isEmpty(num) || count < parentBean.getVersionMinMum()) {
                 ToastManager.showToast("制作数量不能小于" + parentBean.getVersionMinMum());
                 return;
             }
