@@ -116,6 +116,7 @@ public class EditAddressActivity extends BaseActivity<AddAddressPresenter> imple
             tvXiangxidizhi.setText(dataBean.getSiteDateil());
         }
         if (dataBean.getIsDefault()==1){
+            isDefault = true;
             ivMoren.setBackgroundResource(R.mipmap.switch_open);
         }else {
             ivMoren.setBackgroundResource(R.mipmap.switch_close);
