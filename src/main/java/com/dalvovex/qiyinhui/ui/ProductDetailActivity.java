@@ -660,7 +660,7 @@ protected void onCreate(Bundle savedInstanceState) {
         shop_car.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                switch (jumpFrom) {
+                switch (jumpFrom == null ? "" : jumpFrom) {
                     case "1":
                         AppManager.getAppManager().finishActivity(CategoryActivity.class);
                         break;
@@ -2805,7 +2805,6 @@ protected void onCreate(Bundle savedInstanceState) {
                                 bean.setReceiveMethod(listVersionBean.get(j).getAddressBean().get(k).getReceiveMethod());
                                 bean.setType(listVersionBean.get(j).getAddressBean().get(k).getExpressId() + "");
                             }
-                        }
                         bean.setWeight(map.get("PackageWight") + "");
                         bean.setTotalVolume(map.get("PackageSize") + "");
                         String pm = "" + map.get("PackageAmount");
@@ -2820,8 +2819,9 @@ protected void onCreate(Bundle savedInstanceState) {
                         bean.setSendDate("" + ((Double) map.get("day")).doubleValue());
                         bean.setTime(map.get("time") + "");
                         bean.setNo(no);
-                        if (listAddressBean.get(k).isChecedPeiSong()) {
+                        if (listVersionBean.get(j).getAddressBean().get(k).isChecedPeiSong()) {
                             mPresenter.getEvaluation(bean);
+                        }
                         }
                     }
                 }
@@ -3448,40 +3448,40 @@ protected void onCreate(Bundle savedInstanceState) {
         requestCalculateBean.setNewRuleList(lists);
 
         RequestCalculateBean.QiliStroeOrderDto.BillInfoDtoBean billInfoDtoBean = new RequestCalculateBean.QiliStroeOrderDto.BillInfoDtoBean();
-        if (TextUtils.isEmpty(tvFapiaotaitou.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvFapiaotaitouSample.getText().toString().trim())) {
             billInfoDtoBean.setInvoiceTitle("");
         } else {
-            billInfoDtoBean.setInvoiceTitle(tvFapiaotaitou.getText().toString().trim());
+            billInfoDtoBean.setInvoiceTitle(tvFapiaotaitouSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvShuihao.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvShuihaoSample.getText().toString().trim())) {
             billInfoDtoBean.setTaxNum("");
         } else {
-            billInfoDtoBean.setTaxNum(tvShuihao.getText().toString().trim());
+            billInfoDtoBean.setTaxNum(tvShuihaoSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvYouxiang.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvYouxiangSample.getText().toString().trim())) {
             billInfoDtoBean.setEmail("");
         } else {
-            billInfoDtoBean.setEmail(tvYouxiang.getText().toString().trim());
+            billInfoDtoBean.setEmail(tvYouxiangSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvKaihuhang.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvKaihuhangSample.getText().toString().trim())) {
             billInfoDtoBean.setOpenAccount("");
         } else {
-            billInfoDtoBean.setOpenAccount(tvKaihuhang.getText().toString().trim());
+            billInfoDtoBean.setOpenAccount(tvKaihuhangSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvYinhangzhanghu.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvYinhangzhanghuSample.getText().toString().trim())) {
             billInfoDtoBean.setBankAccount("");
         } else {
-            billInfoDtoBean.setBankAccount(tvYinhangzhanghu.getText().toString().trim());
+            billInfoDtoBean.setBankAccount(tvYinhangzhanghuSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvQiyedizhi.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvQiyedizhiSample.getText().toString().trim())) {
             billInfoDtoBean.setAddress("");
         } else {
-            billInfoDtoBean.setAddress(tvQiyedizhi.getText().toString().trim());
+            billInfoDtoBean.setAddress(tvQiyedizhiSample.getText().toString().trim());
         }
-        if (TextUtils.isEmpty(tvQiyedianhua.getText().toString().trim())) {
+        if (TextUtils.isEmpty(tvQiyedianhuaSample.getText().toString().trim())) {
             billInfoDtoBean.setPhone("");
         } else {
-            billInfoDtoBean.setPhone(tvQiyedianhua.getText().toString().trim());
+            billInfoDtoBean.setPhone(tvQiyedianhuaSample.getText().toString().trim());
         }
 
         String sampleTime = tvFahuoshijianShengchanhuoqiSample.getText().toString().trim();
@@ -3817,7 +3817,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     Gson gson = new Gson();
                     ChangeOrderBean changeOrderBean = gson.fromJson(o, ChangeOrderBean.class);
                     String addressCodes = gson.toJson(upOrderBean.getData().getMake().get(i).getMake().get(j).getAddressCodes());//多版联动和样本展示弹窗赋值
-                    String[] split = addressCodes.split(",");
+                    String[] split = addressCodes.replaceAll("[\\[\\]\"\\\\]", "").split(",");
                     List addressCodesadd = new ArrayList<>();
                     for (int k = 0; k < split.length; k++) {
                         addressCodesadd.add(split[k]);
@@ -3841,6 +3841,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         }.getType();
                         listDelivery = new Gson().fromJson(s, type);
                         for (int k = 0; k < changeOrderBean.getEditionList().get(k1).getSiteList().size(); k++) {
+                            if (k1 != i || k != j) continue;
                             String s6 = new Gson().toJson(changeOrderBean.getEditionList().get(k1).getSiteList().get(k).getDeliveryWay1());
                             Type type1 = new TypeToken<List<DeliveryBean>>() {
                             }.getType();
