@@ -321,6 +321,9 @@ public class SpotProductActivity extends BaseActivity<ProductPresenter> implemen
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (productBean == null || productBean.getData() == null) {
+                    return;
+                }
                 ShareActivity.goToThisActivity(mContext,productBean.getData().getStoreName(),productBean.getData().getImage());
             }
         });
@@ -336,6 +339,9 @@ public class SpotProductActivity extends BaseActivity<ProductPresenter> implemen
      * 弹出层
      */
     private void showProductDialog() {
+        if (productBean == null || productBean.getData() == null) {
+            return;
+        }
         DialogUtils dialogUtils = new DialogUtils(mActivity, R.layout.layout_product);
         View view = dialogUtils.getView();
 
