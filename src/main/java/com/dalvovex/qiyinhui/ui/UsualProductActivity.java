@@ -96,6 +96,7 @@ import eightbitlab.com.blurview.BlurView;
 import eightbitlab.com.blurview.RenderScriptBlur;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -260,10 +261,13 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     int xiadanFrom;//0加入购物车 1立即购买
     String sign;
     List<MainBean.DataBean.LikeInfoBean> listSub;
+    private static int sOpenPages;//打开着的本页数量，共用规格表
+    private Map<String, String> specSnapshot;//离开本页时的规格
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        sOpenPages++;
         setContentView(R.layout.activity_usual_product);
         mUnBinder = ButterKnife.bind(this);
         EventBus.getDefault().register(this);
@@ -391,7 +395,13 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         List<ProductBean.DataBean.CategoryListBean> categoryList = productBean.getData().getCategoryList();
         requestCalculateBean.setStoreCategoryId(categoryList == null || categoryList.isEmpty() ? "" : categoryList.get(0).getId() + "");
         requestCalculateBean.setNo(no);
-        requestCalculateBean.setJson(new Gson().toJson(ProductMapManager.getProductMapManager()));
+        Map<String, String> json = new HashMap<>(ProductMapManager.getProductMapManager());
+        if (specSnapshot != null) {//后一页在本页 onResume 之后才 onDestroy 清空规格表，补回本页的规格
+            for (Map.Entry<String, String> e : specSnapshot.entrySet()) {
+                if (!json.containsKey(e.getKey())) json.put(e.getKey(), e.getValue());
+            }
+        }
+        requestCalculateBean.setJson(new Gson().toJson(json));
         return requestCalculateBean;
     }
 
@@ -804,6 +814,22 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        specSnapshot = new HashMap<>(ProductMapManager.getProductMapManager());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (specSnapshot != null) {
+            Map<String, String> map = ProductMapManager.getProductMapManager();
+            map.clear();
+            map.putAll(specSnapshot);
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -811,7 +837,9 @@ public class UsualProductActivity extends BaseActivity<ProductPresenter> impleme
         if (mPresenter != null) {
             mPresenter.unSubscribe();
         }
-        ProductMapManager.getProductMapManager().clear();
+        if (--sOpenPages == 0) {
+            ProductMapManager.getProductMapManager().clear();
+        }
     }
 
     @Override
