@@ -282,7 +282,7 @@ public class YiYouFaPiaoActivity extends BaseActivity<BillInfoPresenter> impleme
                 this.billInfoUserBean = billInfoUserBean;
             }
 
-            if (null == billInfoUserBean.getContent() || billInfoUserBean.getContent().size() == 0) {
+            if (!isLoadMore && (null == billInfoUserBean.getContent() || billInfoUserBean.getContent().size() == 0)) {
                 if (null != refreshLayout) {
                     isRefresh = false;
                     refreshLayout.finishRefresh();
