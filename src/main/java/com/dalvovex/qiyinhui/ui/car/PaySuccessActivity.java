@@ -136,6 +136,9 @@ public class PaySuccessActivity extends BaseActivity<PublicPayWaitPresenter> imp
         tvLijizhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (carInfoBean == null) {
+                    return;
+                }
              AppManager.getAppManager().finishActivity();
                 OrderDetailActivity.goToThisActivity(mContext, carInfoBean.getData().getId()+"");
             }
