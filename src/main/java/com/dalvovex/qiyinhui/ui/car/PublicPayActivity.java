@@ -271,7 +271,7 @@ public class PublicPayActivity extends BaseActivity<PublicPayPresenter> implemen
             this.orderPayPublicInfoBean = orderPayPublicInfoBean;
             tvDingdanbianhao.setText(orderPayPublicInfoBean.getData().getStoreOrder().getOrderId());
             tvGongsiming.setText(orderPayPublicInfoBean.getData().getName());
-            tvYinhangzhanghu.setText(orderPayPublicInfoBean.getData().getBank());
+            tvKaihuhang.setText(orderPayPublicInfoBean.getData().getBank());
             tvDuigongzhanghu.setText(orderPayPublicInfoBean.getData().getOfPublicName());
             tvBeizhu.setText(orderPayPublicInfoBean.getData().getRemarks());
             tvShuihao.setText(orderPayPublicInfoBean.getData().getDuty());
@@ -398,6 +398,12 @@ public class PublicPayActivity extends BaseActivity<PublicPayPresenter> implemen
                     case R.id.ll_delete://删除某张图片
                         list.remove(list.get(position));
                         mAlbumFiles.remove(mAlbumFiles.get(position));
+                        if (listImgUrl != null && position < listImgUrl.size()) {
+                            listImgUrl.remove(position);
+                            picNum--;
+                        }
+                        selectPicNum--;
+                        isUpLoadFinish = picNum == selectPicNum;
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.iv_pic://显示图
@@ -550,11 +556,11 @@ public class PublicPayActivity extends BaseActivity<PublicPayPresenter> implemen
     @Override
     public void onUploadPicNext(UploadBean uploadBean) {
         if (!TextUtils.isEmpty(uploadBean.getMsg())) {
-            //保存返回图片
-            String url = uploadBean.getUrl();
-            if (uploadBean.getUrl().endsWith(","))
-                url = uploadBean.getUrl().substring(0, uploadBean.getUrl().length() - 1);
             if (uploadBean.getMsg().contains("成功")) {
+                //保存返回图片
+                String url = uploadBean.getUrl();
+                if (uploadBean.getUrl().endsWith(","))
+                    url = uploadBean.getUrl().substring(0, uploadBean.getUrl().length() - 1);
                 listImgUrl.add(url);
                 //上传成功数量
                 picNum++;
