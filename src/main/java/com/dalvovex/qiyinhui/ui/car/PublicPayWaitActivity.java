@@ -164,6 +164,9 @@ public class PublicPayWaitActivity extends BaseActivity<PublicPayWaitPresenter> 
         tvLijizhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (carInfoBean == null || carInfoBean.getData() == null) {
+                    return;
+                }
                 AppManager.getAppManager().finishActivity();
                 OrderDetailActivity.goToThisActivity(mContext, "" + carInfoBean.getData().getId());
 
