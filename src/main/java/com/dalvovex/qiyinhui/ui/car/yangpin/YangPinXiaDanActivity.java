@@ -415,6 +415,9 @@ public class YangPinXiaDanActivity extends BaseActivity<YangPinXiaDanPresenter> 
                 bean.setQiliGoodsTypeId(carInfoBean.getData().getType());
                 bean.setType(carInfoBean.getData().getType());
                 bean.setUni(id);
+                if (listDataBean == null) {
+                    return;
+                }
                 for (int i = 0; i < listDataBean.size(); i++) {
                     if (listDataBean.get(i).isSelect()) {
                         choosePosition = i;
