@@ -102,6 +102,9 @@ public class YangPinXiaDanChengGongActivity extends BaseActivity<YangPinXiaDanPr
         tvLijizhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (carInfoBean == null) {
+                    return;
+                }
                 AppManager.getAppManager().finishOtherActivity(MainActivity.class);
                 OrderDetailActivity.goToThisActivity(mContext, carInfoBean.getData().getId() + "");
             }
