@@ -253,8 +253,8 @@ public class MeFragment extends Fragment implements MeContract.MeView {
         }else {
             if (!TextUtils.isEmpty(userInfoBean.getMsg())) {
                 if (userInfoBean.getMsg().contains("登录")){
-                    llLogin.setVisibility(View.GONE);
-                    llNormal.setVisibility(View.VISIBLE);
+                    llLogin.setVisibility(View.VISIBLE);
+                    llNormal.setVisibility(View.GONE);
                 }
                 ToastManager.showToast(userInfoBean.getMsg());
             }
@@ -279,14 +279,20 @@ public class MeFragment extends Fragment implements MeContract.MeView {
             if (countBean.getData().getDfh()!=0){
                 tvDaifahuoNum.setVisibility(View.VISIBLE);
                 tvDaifahuoNum.setText(countBean.getData().getDfh()+"");
+            }else {
+                tvDaifahuoNum.setVisibility(View.GONE);
             }
             if (countBean.getData().getDfk()!=0){
                 tvDaifukuanNum.setVisibility(View.VISIBLE);
                 tvDaifukuanNum.setText(countBean.getData().getDfk()+"");
+            }else {
+                tvDaifukuanNum.setVisibility(View.GONE);
             }
             if (countBean.getData().getDsh()!=0){
                 tvDaishouhuoNum.setVisibility(View.VISIBLE);
                 tvDaishouhuoNum.setText(countBean.getData().getDsh()+"");
+            }else {
+                tvDaishouhuoNum.setVisibility(View.GONE);
             }
         }else {
             if (!TextUtils.isEmpty(countBean.getMsg())) {
