@@ -72,7 +72,7 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
     boolean isAllSelected;
     ShopCarAdapter adapter;
     ShopCarAdapter2 adapter2;
-    ArrayList<ShopCarBean.DataBean.ValidBean> arrayList, arrayList2;
+    ArrayList<ShopCarBean.DataBean.ValidBean> arrayList = new ArrayList<>(), arrayList2 = new ArrayList<>();
     @BindView(R.id.ll_tab)
     LinearLayout llTab;
     @BindView(R.id.titlebar)
@@ -476,6 +476,15 @@ public class ShopCarFragment extends BaseFragment implements ShopCarContract.Vie
     }
 
     private void setSelectPage() {
+        isAllSelected = false;
+        ivChoose.setBackgroundResource(R.mipmap.radio_normal);
+        double price = currentNum == 1 ? getTotalPrice() : getTotalPrice2();
+        int price2 = (int) price;
+        if (price == price2) {
+            tvPrice.setText("¥" + price2);
+        } else {
+            tvPrice.setText("¥" + price);
+        }
         if (currentNum == 1) {
             rv.setAdapter(adapter);
             if (arrayList.size() > 0) {
