@@ -64,10 +64,14 @@ public class ShopFragment extends Fragment implements ShopContract.View {
 
     private void initRecyclerView() {
         rvLeft.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapterLeft = new ShopLeftAdapter(getContext());
+        if (adapterLeft == null) {
+            adapterLeft = new ShopLeftAdapter(getContext());
+        }
         rvLeft.setAdapter(adapterLeft);
         rvRight.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapterRight = new ShopRightAdapter(getContext());
+        if (adapterRight == null) {
+            adapterRight = new ShopRightAdapter(getContext());
+        }
         rvRight.setAdapter(adapterRight);
         adapterLeft.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
