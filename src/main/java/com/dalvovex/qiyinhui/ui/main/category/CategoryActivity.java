@@ -597,6 +597,9 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
     }
 
     private void showCategoryDialog() {
+        if (shopBean == null || shopBean.getData() == null) {
+            return;
+        }
         Selector selector = new Selector(this, deep);
         final BottomDialog dialog = new BottomDialog(this);
         dialog.init(this, selector);
@@ -750,8 +753,10 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                adapter.setNewData(null);
-                adapter.setEmptyView(notDataView);
+                if (!isLoadMore) {
+                    adapter.setNewData(null);
+                    adapter.setEmptyView(notDataView);
+                }
             }
             if (!TextUtils.isEmpty(mFirst)) {
                 tvTitle1.setText(mFirst);
