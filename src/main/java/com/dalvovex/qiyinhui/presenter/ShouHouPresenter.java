@@ -119,6 +119,7 @@ public class ShouHouPresenter implements ShouHouContract.Presenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mView.onUploadPicError();
                     }
                 }));
     }

@@ -246,7 +246,12 @@ public class AfterSalesDetailActivity extends BaseActivity<ShouHouPresenter> imp
 
                         NewBillInfoBean newBillInfoBean = new NewBillInfoBean();
                         newBillInfoBean.setId(refundDetailBean.getData().getId() + "");
-                        newBillInfoBean.setRefundPrice(Double.parseDouble(etJine.getText().toString().trim()));
+                        try {
+                            newBillInfoBean.setRefundPrice(Double.parseDouble(etJine.getText().toString().trim()));
+                        } catch (NumberFormatException e) {
+                            ToastManager.showToast("请输入退款金额");
+                            return;
+                        }
                         newBillInfoBean.setRefundReasonWap(et.getText().toString().trim());
                         newBillInfoBean.setRefundType(list.get(choosePosition).getType() + "");
 
@@ -469,6 +474,8 @@ public class AfterSalesDetailActivity extends BaseActivity<ShouHouPresenter> imp
                 if (picNum == selectPicNum) {
                     isUpLoadFinish = true;
                 }
+            } else {
+                onPicUploadFailed();
             }
             ToastManager.showToast(data.getMsg());
         }
@@ -481,7 +488,15 @@ public class AfterSalesDetailActivity extends BaseActivity<ShouHouPresenter> imp
 
     @Override
     public void onUploadPicError() {
+        onPicUploadFailed();
+    }
 
+    private void onPicUploadFailed() {
+        selectPicNum -= 1;
+        if (picNum == selectPicNum) {
+            isUpLoadFinish = true;
+            isUpLoad = picNum > 0;
+        }
     }
 
     private void upLoadPic(File file) {
