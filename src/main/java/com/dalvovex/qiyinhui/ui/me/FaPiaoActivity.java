@@ -257,8 +257,10 @@ public class FaPiaoActivity extends BaseActivity<FaPiaoPresenter> implements FaP
                     isRefresh = false;
                     refreshLayout.finishRefresh();
                 }
-                faPiaoAdapter.setNewData(null);
-                faPiaoAdapter.setEmptyView(notDataView);
+                if (!isLoadMore) {
+                    faPiaoAdapter.setNewData(null);
+                    faPiaoAdapter.setEmptyView(notDataView);
+                }
             }
             if (billInfoBean.getData().size() < Integer.parseInt(limit)) {
                 hasMore = false;
