@@ -125,7 +125,8 @@ public class MeTest extends AppTest {
         waitFor("the contracts", () -> rv.getChildCount() > 0);
         JsonArray all = api("api/order/list?status=-4&page=1&pageSize=100", null).getAsJsonArray("data");
         JsonObject first = all.get(0).getAsJsonObject();
-        assertEquals(Math.min(all.size(), 10), rv.getAdapter().getItemCount());
+        for (int i = 1; first.get("qiliGoodsTypeId").getAsInt() == 5; i++) first = all.get(i).getAsJsonObject();
+        assertEquals(contracts(all, 10), rv.getAdapter().getItemCount());
         assertTrue(texts(rv.getChildAt(0)).contains(first.get("statusName").getAsString() + "|"
                 + first.getAsJsonObject("productDto").get("storeName").getAsString()));
 
@@ -142,14 +143,23 @@ public class MeTest extends AppTest {
         // load-more adds page 2 once; each tab starts afresh, and 全部 again loads more after a short tab
         SmartRefreshLayout refresh = contracts.findViewById(R.id.swipeLayout);
         refresh.autoLoadMore();
-        waitFor("page 2", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 20));
+        waitFor("page 2", () -> rv.getAdapter().getItemCount() == contracts(all, 20));
         contracts.findViewById(R.id.tv_kai_piao1).performClick();
-        int unsigned = api("api/order/list?status=15&page=1&pageSize=100", null).getAsJsonArray("data").size();
-        waitFor("the unsigned ones", () -> rv.getAdapter().getItemCount() == Math.min(unsigned, 10));
+        JsonArray unsigned = api("api/order/list?status=15&page=1&pageSize=100", null).getAsJsonArray("data");
+        waitFor("the unsigned ones", () -> rv.getAdapter().getItemCount() == contracts(unsigned, 10));
         contracts.findViewById(R.id.tv_all).performClick();
-        waitFor("all again", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 10));
+        waitFor("all again", () -> rv.getAdapter().getItemCount() == contracts(all, 10));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the footer's finish animation
         refresh.autoLoadMore();
-        waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == Math.min(all.size(), 20));
+        waitFor("page 2 again", () -> rv.getAdapter().getItemCount() == contracts(all, 20));
+    }
+
+    /** The contracts of the first n orders of a list: spot orders (goods type 5) have none. */
+    private static int contracts(JsonArray orders, int n) {
+        int count = 0;
+        for (int i = 0; i < Math.min(orders.size(), n); i++) {
+            if (orders.get(i).getAsJsonObject().get("qiliGoodsTypeId").getAsInt() != 5) count++;
+        }
+        return count;
     }
 }

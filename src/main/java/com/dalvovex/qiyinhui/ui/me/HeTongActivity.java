@@ -162,7 +162,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
                 switch (view.getId()) {
                     case R.id.tv_chakan:
                         NewBillInfoBean newBillInfoBean = new NewBillInfoBean();
-                        newBillInfoBean.setOrderId(orderBean.getData().get(position).getOrderId());
+                        newBillInfoBean.setOrderId(heTongAdapter.getData().get(position).getOrderId());
                         mPresenter.contract(newBillInfoBean);
                         break;
                 }
@@ -285,7 +285,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
                     list.add(orderBean.getData().get(i));
                 }
             }
-            if (orderBean.getData() == null || orderBean.getData().size() == 0) {
+            if (!isLoadMore && (orderBean.getData() == null || orderBean.getData().size() == 0)) {
                 //数据为空
                 if (null != refreshLayout) {
                     isRefresh = false;
@@ -298,7 +298,7 @@ public class HeTongActivity extends BaseActivity<OrderPresenter> implements Orde
             if (orderBean.getData().size() < Integer.parseInt(limit)) {
                 hasMore = false;
             }
-            setData(isRefresh, orderBean.getData());
+            setData(isRefresh, list);
         } else {
             heTongAdapter.setNewData(null);
             heTongAdapter.setEmptyView(notDataView);
