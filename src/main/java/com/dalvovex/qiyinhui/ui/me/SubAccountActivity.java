@@ -309,16 +309,11 @@ public class SubAccountActivity extends BaseActivity<SubAccountPresenter> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         PopAdapter simpleAdapter = new PopAdapter(mContext);
         recyclerView.setAdapter(simpleAdapter);
-        simpleAdapter.setNewData(sonIdentityListBean.getData());
+        simpleAdapter.setNewData(sonIdentityListBean == null ? null : sonIdentityListBean.getData());
         simpleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                view.findViewById(R.id.tv).setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        editText.setText("" + sonIdentityListBean.getData().get(position));
-                    }
-                });
+                editText.setText("" + sonIdentityListBean.getData().get(position));
             }
         });
         posterDialog.show();
@@ -364,7 +359,7 @@ public class SubAccountActivity extends BaseActivity<SubAccountPresenter> implem
             if (!isLoadMore) {
                 this.sonListBean = sonListBean;
             }
-            if (sonListBean.getData() == null || sonListBean.getData().size() == 0) {
+            if (!isLoadMore && (sonListBean.getData() == null || sonListBean.getData().size() == 0)) {
                 if (refreshLayout != null) {
                     isRefresh = false;
                     refreshLayout.finishRefresh();
