@@ -200,6 +200,9 @@ public class BuChaJiaJieSuanActivity extends BaseActivity<BuChaJiaPresenter> imp
         llZhifu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (spreadInfoBean == null) {
+                    return;
+                }
                 if(!strPaytype.equals("public")) {
                     RequestPayBean requestPayBean = new RequestPayBean();
                     requestPayBean.setDefaultAddressId("");
