@@ -191,6 +191,10 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
     @Override
     public void onNext(ExpressBean ordersScreenBean) {
         expressBean = ordersScreenBean;
+        if (ordersScreenBean.getData() == null || ordersScreenBean.getData().isEmpty()) {
+            wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
+            return;
+        }
 
         ordersScreenBean.getData().get(0).setSelected(true);
         wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
@@ -201,6 +205,10 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
     @Override
     public void on01Next(ExpressBean ordersScreenBean) {
         expressBean = ordersScreenBean;
+        if (ordersScreenBean.getData() == null || ordersScreenBean.getData().isEmpty()) {
+            wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
+            return;
+        }
 
         ordersScreenBean.getData().get(0).setSelected(true);
         wuliuSelectAdapter.setNewData(ordersScreenBean.getData());
@@ -256,6 +264,13 @@ public class OrderExpressActivity extends BaseActivity<ExpressPresenter> impleme
                     recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
                     wuLiuAdapter = new WuLiuAdapter(mContext,0);
                     recyclerview.setAdapter(wuLiuAdapter);
+                    if (notDataView == null) {
+                        notDataView = getLayoutInflater().inflate(R.layout.empty_scene_layout,
+                                rv, false);
+                        notDataView.setOnClickListener(view -> {
+                            initData();
+                        });
+                    }
 
                     wuLiuAdapter.setNewData(null);
                     wuLiuAdapter.setEmptyView(notDataView);
