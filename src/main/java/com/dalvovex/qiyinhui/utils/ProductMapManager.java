@@ -175,6 +175,7 @@ public class ProductMapManager {
                                                                 }
                                                                 break;
                                                             case 11:
+                                                                if(subItems1.get(k).getChildVos().size()==0) break;
                                                                 if(subItems1.get(k).getKeyX()==null){
                                                                     map.put("", subItems1.get(k).getChildVos().get(0).getCodeX());
                                                                 } else {
@@ -377,6 +378,7 @@ public class ProductMapManager {
                                                             }
                                                             break;
                                                         case 11:
+                                                            if(subItems1.get(k).getChildVos().size()==0) break;
                                                             if(subItems1.get(k).getKeyX()==null){
                                                                 map.put("", subItems1.get(k).getChildVos().get(0).getCodeX());
                                                             } else {
