@@ -18,7 +18,7 @@ public class SpecialRuleUtils {
                 if (scaneBeans.get(i).getInputCheckVo() != null) {
                     for (int j = 0; j < scaneBeans.get(i).getInputCheckVo().size(); j++) {
                         if (scaneBeans.get(i).getInputCheckVo().get(j).getType() == 1 || scaneBeans.get(i).getInputCheckVo().get(j).getType() == 2) {
-                            for (int k = 0; k < scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().size(); k++) {
+                            for (int k = 0; scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo() != null && k < scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().size(); k++) {
                                 for (int m = 0; m < scaneBeans.size(); m++) {
                                     if (scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().get(k).getId() == scaneBeans.get(m).getId()) {
                                         if (scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo() != null && scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().size() != 0) {
@@ -125,7 +125,7 @@ public class SpecialRuleUtils {
                                     if (key.equals(scaneBeans.get(i).getKey())) {
                                         for (int m = 0; m < scaneBeans.size(); m++) {
                                             for (int n = 0; n < scaneBeans.get(m).getInputCheckVo().size(); n++) {
-                                                for (int p = 0; p < scaneBeans.get(m).getInputCheckVo().get(n).getTjudgeVo().size(); p++) {
+                                                for (int p = 0; scaneBeans.get(m).getInputCheckVo().get(n).getTjudgeVo() != null && p < scaneBeans.get(m).getInputCheckVo().get(n).getTjudgeVo().size(); p++) {
                                                     if (scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().get(k).getId() == scaneBeans.get(m).getInputCheckVo().get(n).getTjudgeVo().get(p).getId()) {
                                                         scaneBeans.get(m).getInputCheckVo().get(n).getTjudgeVo().get(p).setValue(scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().get(k).getValue());
                                                     }
