@@ -72,7 +72,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean.DataBean.Produc
         if (!TextUtils.isEmpty(bean.getAddress()) && !TextUtils.isEmpty(bean.getDetails()))
             tv_shouhuodizhi.setText(bean.getAddress() + bean.getDetails());
 
-        if (bean.getUrgentDtos() != null && bean.getUrgentDtos().size() > 0) {
+        if (bean.getUrgentDtos() != null && bean.getUrgentDtos().size() > 1) {
             h.getView(R.id.ll_jiaji).setVisibility(View.VISIBLE);
             ((TextView) h.getView(R.id.tv_zhizuoshu1)).setText(bean.getUrgentDtos().get(0).getMakeNum() + "个");
             ((TextView) h.getView(R.id.tv_zhizuoshu2)).setText(bean.getUrgentDtos().get(1).getMakeNum() + "个");
