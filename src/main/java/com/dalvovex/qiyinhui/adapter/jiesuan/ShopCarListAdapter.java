@@ -160,7 +160,7 @@ public class ShopCarListAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Va
             if (yieldDate==yieldDate1){
                 tv_shengchangzhouqi1.setText((yieldDate1*24)+"小时 （"+yieldDate1+"天）");
             }else {
-                tv_shengchangzhouqi1.setText((yieldDate1*24)+"小时 （"+yieldDate+"天）");
+                tv_shengchangzhouqi1.setText(((int) (yieldDate*24))+"小时 （"+yieldDate+"天）");
             }
 
 
@@ -171,7 +171,7 @@ public class ShopCarListAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Va
             if (yieldDate2==yieldDate22){
                 tv_shengchanhuoqi2.setText((yieldDate22*24)+"小时 （"+yieldDate22+"天）");
             }else {
-                tv_shengchanhuoqi2.setText((yieldDate22*24)+"小时 （"+yieldDate2+"天）");
+                tv_shengchanhuoqi2.setText(((int) (yieldDate2*24))+"小时 （"+yieldDate2+"天）");
             }
 
             //预计发货时间

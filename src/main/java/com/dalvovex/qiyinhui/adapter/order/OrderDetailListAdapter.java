@@ -140,7 +140,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
             if(dd1==i1){
                 tvshengchanhuoqi1.setText(i1*24+"小时 （"+i1+"天）");
             }else{
-                tvshengchanhuoqi1.setText(i1*24+"小时 （"+dd1+"天）");
+                tvshengchanhuoqi1.setText((int) (dd1*24)+"小时 （"+dd1+"天）");
             }
 
             TextView tvshengchanhuoqi2 = ((TextView)holder.getView(R.id.tv_shengchanhuoqi2));
@@ -149,7 +149,7 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<OrderDetailBean.Dat
             if(dd2==i2){
                 tvshengchanhuoqi2.setText(i2*24+"小时 （"+i2+"天）");
             }else{
-                tvshengchanhuoqi2.setText(i2*24+"小时 （"+dd2+"天）");
+                tvshengchanhuoqi2.setText((int) (dd2*24)+"小时 （"+dd2+"天）");
             }
 
             TextView tvyujifahuoshijian1 = ((TextView)holder.getView(R.id.tv_yujifahuoshijian1));
