@@ -236,7 +236,7 @@ public class FaPiaoManageActivity extends BaseActivity<BillInfoPresenter> implem
             if (!isLoadMore) {
                 this.billInfoUserBean = billInfoUserBean;
             }
-            if (null == billInfoUserBean.getContent() || billInfoUserBean.getContent().size() == 0) {
+            if (!isLoadMore && (null == billInfoUserBean.getContent() || billInfoUserBean.getContent().size() == 0)) {
                 if (refreshLayout != null) {
                     isRefresh = false;
                     refreshLayout.finishRefresh();
