@@ -201,6 +201,13 @@ public class AfterSalesDetailActivity extends BaseActivity<ShouHouPresenter> imp
                     case R.id.ll_delete:
                         listImg.remove(listImg.get(position));
                         mAlbumFiles.remove(mAlbumFiles.get(position));
+                        if (listImgUrl != null && position < listImgUrl.size()) {
+                            listImgUrl.remove(position);
+                            picNum--;
+                        }
+                        selectPicNum--;
+                        isUpLoadFinish = picNum == selectPicNum;
+                        isUpLoad = selectPicNum > 0;
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.rl_add:

@@ -146,6 +146,12 @@ public class PingJiaActivity extends BaseActivity<PingJiaPresenter> implements P
                     case R.id.ll_delete:
                         listImg.remove(listImg.get(position));
                         mAlbumFiles.remove(mAlbumFiles.get(position));
+                        if (listImgUrl != null && position < listImgUrl.size()) {
+                            listImgUrl.remove(position);
+                            picNum--;
+                        }
+                        selectPicNum--;
+                        isUpLoadFinish = picNum == selectPicNum;
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.rl_add:
