@@ -79,6 +79,9 @@ public class AfterSalesTest extends AppTest {
 
         waitFor("the refusal", () -> String.valueOf(latestToast()).startsWith("退款金额不能超过实付金额"));
         assertFalse(a.isFinishing());
+        ((EditText) a.findViewById(R.id.et_jine)).setText("."); // the decimal keypad lets a lone point through
+        a.findViewById(R.id.tv_shanchu).performClick();
+        waitFor("the lone point refused", () -> "请输入退款金额".equals(latestToast()));
         assertNull(order("-1", "102", order.get("id").getAsString()));
     }
 

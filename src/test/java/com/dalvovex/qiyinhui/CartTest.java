@@ -130,7 +130,9 @@ public class CartTest extends AppTest {
         tapRow(rv, flyers, R.id.btnUnRead);
         waitFor("the item deleted", () -> cartItem(flyers) == null && !tab1.getText().toString().equals(customTab));
 
+        tapRow(rv, bags, R.id.ll_shop);
         tab2.performClick();
+        assertEquals("¥0", price.getText().toString()); // the custom tab's pick is not this tab's total
         tapRow(rv, paperBags, R.id.ll_shop);
         tapRow(rv, mugs, R.id.ll_shop);
         assertEquals("¥144.6", price.getText().toString()); // 3 × ¥35 + 4 × ¥9.9

@@ -38,6 +38,8 @@ public class PaySuccessTest extends AppTest {
         String shown = texts(CheckoutTest.laidOut(paid));
         assertTrue(shown, shown.contains("支付成功") && shown.contains("定制彩盒包装") && shown.contains("全款支付"));
         assertEquals(CheckoutTest.carInfo(custom).get("price").getAsDouble(), Double.parseDouble(total.getText().toString().substring(1)), 0.001);
+        TextView goods = paid.findViewById(R.id.tv_heji); // the one make's price, counted once
+        assertEquals(CheckoutTest.firstMake(custom).get("price").getAsDouble(), Double.parseDouble(goods.getText().toString().substring(1)), 0.001);
         leadsToDetailAndHome(paid, custom);
 
         String spot = CartTest.spotItem("402", 2);

@@ -169,6 +169,21 @@ public class ProductDetailTest extends AppTest {
     }
 
     @Test
+    public void deletingAnAddressRemovesThatOne() {
+        loggedInAs("13800000001");
+        ProductDetailActivity a = open();
+        setQuantity(row(a, 0), "3000");
+        click(row(a, 0).findViewById(R.id.ll_tianjiadizhi));
+        setQuantity(row(a, 1), "2000");
+        click(row(a, 1).findViewById(R.id.ll_tianjiadizhi));
+        setQuantity(row(a, 2), "1000");
+        click(row(a, 1).findViewById(R.id.ll_shanchudizhi));
+        ViewGroup rows = a.findViewById(R.id.rv_version).findViewById(R.id.rv);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(texts(rows), texts(row(a, 0)).contains("3000") && texts(row(a, 1)).contains("1000"));
+    }
+
+    @Test
     public void theBoxTypeSetsThePaperChoicesAndTheFinish() {
         loggedInAs("13800000001");
         ProductDetailActivity a = start(ProductDetailActivity.class,

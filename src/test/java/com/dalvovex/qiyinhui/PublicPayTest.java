@@ -80,6 +80,7 @@ public class PublicPayTest extends AppTest {
         String shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown, shown.contains("上海企印汇包装科技有限公司") && shown.contains("1219 0876 5432 101") && shown.contains("全款支付"));
         assertTrue(shown, shown.contains("支付金额：|¥829.0")); // 1000 × ¥0.86 at 95% + ¥12 freight
+        assertEquals("招商银行上海松江支行", ((TextView) screen.findViewById(R.id.tv_kaihuhang)).getText().toString());
 
         screen.findViewById(R.id.tv_zhuyishixiang).performClick();
         assertEquals(PublicPayDialogActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
