@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 42: delivery addresses, managed from 我的 and picked for the screen that asked. */
+/** Delivery addresses, managed from 我的 and picked for the screen that asked. */
 public class AddressTest extends AppTest {
 
     /** Add through the region picker and the suggestions, then edit it into the default, then delete it. */

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37-38: apply for after-sales with a photo; the after-sales list, return shipping and its tracking. */
+/** Apply for after-sales with a photo; the after-sales list, return shipping and its tracking. */
 public class AfterSalesTest extends AppTest {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: the cart (tab 2): sub-tabs, selection, select-all and total, delete, edit, checklist, merge and checkout. */
+/** The cart (tab 2): sub-tabs, selection, select-all and total, delete, edit, checklist, merge and checkout. */
 public class CartTest extends AppTest {
 
     /** Creates an order the way the detail screens do: a sign, then orderCreate (addCard "true" puts it into the cart). */

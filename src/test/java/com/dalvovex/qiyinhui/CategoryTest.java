@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: a category's products — sorts, goods-type filter, paging, the category sheet, suggestions, the star, the detail. */
+/** A category's products — sorts, goods-type filter, paging, the category sheet, suggestions, the star, the detail. */
 public class CategoryTest extends AppTest {
 
     @Test

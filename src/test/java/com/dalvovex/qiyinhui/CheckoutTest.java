@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 20–22: checkout of a custom order (结算), single or merged, and the WeChat and Alipay requests (transfer: PublicPayTest). */
+/** Checkout of a custom order (结算), single or merged, and the WeChat and Alipay requests (transfer: PublicPayTest). */
 public class CheckoutTest extends AppTest {
 
     /** A custom order bought now, as the product screen's 立即购买 makes it. */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 13: 限时优惠 — the home page's seckill list, handed in, with each item's discount and goods-type label. */
+/** 限时优惠 — the home page's seckill list, handed in, with each item's discount and goods-type label. */
 public class DiscountsTest extends AppTest {
 
     @Test

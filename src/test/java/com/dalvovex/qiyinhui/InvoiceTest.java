@@ -16,10 +16,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: my issued invoices. */
+/** My issued invoices. */
 public class InvoiceTest extends AppTest {
 
-    /** Job 39: the seed's issued invoice is under 全部 and 已开票, not 未开票; 查看 opens its image, 详情 its order; 删除 removes it. */
+    /** The seed's issued invoice is under 全部 and 已开票, not 未开票; 查看 opens its image, 详情 its order; 删除 removes it. */
     @Test
     public void issuedInvoicesByTabViewAndDelete() {
         loggedInAs("13800000001");

@@ -38,10 +38,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 40, 41: invoice titles, managed from 我的 and chosen for the screen that asked. */
+/** Invoice titles, managed from 我的 and chosen for the screen that asked. */
 public class InvoiceTitleTest extends AppTest {
 
-    /** Job 40: add a title found through the company lookup, edit its e-mail, delete it. */
+    /** Add a title found through the company lookup, edit its e-mail, delete it. */
     @Test
     public void manageTitlesAddEditDelete() {
         loggedInAs("13800000001");
@@ -81,7 +81,7 @@ public class InvoiceTitleTest extends AppTest {
         assertNull(title("id", id));
     }
 
-    /** Job 41: the product screen asks for a saved title; one is corrected there, picked, sent back; the screen closes. */
+    /** The product screen asks for a saved title; one is corrected there, picked, sent back; the screen closes. */
     @Test
     public void chooseSavedTitleForTheCaller() {
         loggedInAs("13800000001");

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 2–4: log in with the password or an SMS code; the account statuses and wrong input stop the login. */
+/** Log in with the password or an SMS code; the account statuses and wrong input stop the login. */
 public class LoginTest extends AppTest {
 
     private static LoginActivity typed(String phone, String password) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8, 9 and 43: the 首页, 商品 and 我的 tabs of MainActivity. */
+/** The 首页, 商品 and 我的 tabs of MainActivity. */
 public class MainTabsTest extends AppTest {
 
     private static MainActivity startMain() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 52–55: messages, favourites, the help centre and the electronic contracts. */
+/** Messages, favourites, the help centre and the electronic contracts. */
 public class MeTest extends AppTest {
 
     private static <T extends Activity> T opened(Activity from, Class<T> type) {

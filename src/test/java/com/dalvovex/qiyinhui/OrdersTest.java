@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26–32, 34–36: the order list and detail and what the user does with an order. */
+/** The order list and detail and what the user does with an order. */
 public class OrdersTest extends AppTest {
 
     /** Tab positions of R.array.order_types, as MeFragment passes them. */

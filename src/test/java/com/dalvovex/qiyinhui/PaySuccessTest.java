@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 25 and the end of job 23: the payment-success pages show the order and lead to its detail or home. */
+/** The payment-success pages show the order and lead to its detail or home. */
 public class PaySuccessTest extends AppTest {
 
     static void leadsToDetailAndHome(Activity screen, String id) {

@@ -20,7 +20,7 @@ import java.io.IOException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33: paying a price difference (补差价): the prices, the contract link, Alipay / WeChat, or a corporate transfer. */
+/** Paying a price difference (补差价): the prices, the contract link, Alipay / WeChat, or a corporate transfer. */
 public class PriceDifferenceTest extends AppTest {
 
     /** The order awaiting a price difference for this product, as the 待补差价 order list shows it. */

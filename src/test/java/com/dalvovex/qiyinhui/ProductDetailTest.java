@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 14, 17, 18 and 51: the custom product 101 (定制手提纸袋, 0.86 a piece, 8% rate) priced by the server as the
+ * The custom product 101 (定制手提纸袋, 0.86 a piece, 8% rate) priced by the server as the
  * user picks, and 102 (定制彩盒包装) sent in two batches; the account is level 2 (5% member discount).
  */
 public class ProductDetailTest extends AppTest {

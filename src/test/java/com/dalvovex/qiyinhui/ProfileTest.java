@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 44–45: edit the profile (nickname, avatar); add, edit and delete sub-accounts. */
+/** Edit the profile (nickname, avatar); add, edit and delete sub-accounts. */
 public class ProfileTest extends AppTest {
 
     private static JsonObject user() {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24: corporate transfer (对公转账): payee data, voucher upload, confirm, and the awaiting-review screen. */
+/** Corporate transfer (对公转账): payee data, voucher upload, confirm, and the awaiting-review screen. */
 public class PublicPayTest extends AppTest {
 
     /** Picks a voucher photo in the picker the screen opens, as the user would. */

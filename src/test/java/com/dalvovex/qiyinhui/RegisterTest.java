@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5–7: register a company account, re-register after a rejection, reset the password. */
+/** Register a company account, re-register after a rejection, reset the password. */
 public class RegisterTest extends AppTest {
 
     private static final String LICENCE = "companyName: 苏州新印包装有限公司\ncreditCode: 91320500MA1X2Y3Z4W\n"

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: checkout of a spot order (样品/现货下单): address picked from the list, courier and postage, then WeChat Pay. */
+/** Checkout of a spot order (样品/现货下单): address picked from the list, courier and postage, then WeChat Pay. */
 public class SampleCheckoutTest extends AppTest {
 
     static String text(android.app.Activity a, int id) {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: 场景购 — the scene sorts and scenes, a scene's products page by page, the favourite star, the detail. */
+/** 场景购 — the scene sorts and scenes, a scene's products page by page, the favourite star, the detail. */
 public class SceneTest extends AppTest {
 
     @Test

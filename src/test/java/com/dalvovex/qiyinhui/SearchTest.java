@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: search from the home page's hot keys and the suggestions; the results open in the category list. */
+/** Search from the home page's hot keys and the suggestions; the results open in the category list. */
 public class SearchTest extends AppTest {
 
     @Test

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 46–48: change the password, the settings (agreements, log out), delete the account. */
+/** Change the password, the settings (agreements, log out), delete the account. */
 public class SettingsTest extends AppTest {
 
     /** An account of its own (registered and approved through the server), logged in. */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 49 and 50: customer service and the share poster, both handed to the WeChat SDK as served. */
+/** Customer service and the share poster, both handed to the WeChat SDK as served. */
 public class ShareAndServiceTest extends AppTest {
 
     @Test

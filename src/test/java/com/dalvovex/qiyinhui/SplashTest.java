@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the first start shows the agreement dialog; its links open the server's texts; 同意 goes on to 首页. */
+/** The first start shows the agreement dialog; its links open the server's texts; 同意 goes on to 首页. */
 public class SplashTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15 and 16: the standard carton 301 priced by the server for its specs; the spot red envelopes 401. */
+/** The standard carton 301 priced by the server for its specs; the spot red envelopes 401. */
 public class StandardAndSpotProductTest extends AppTest {
 
     @Test
