@@ -14,6 +14,7 @@ import com.dalvovex.qiyinhui.ui.ProductDetailActivity;
 import com.dalvovex.qiyinhui.ui.SpotProductActivity;
 import com.dalvovex.qiyinhui.ui.main.category.CategoryActivity;
 import com.dalvovex.qiyinhui.ui.me.HelpActivity;
+import com.dalvovex.qiyinhui.constant.UserPreferences;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,6 +133,17 @@ public class MainTabsTest extends AppTest {
         assertEquals(View.VISIBLE, login.getVisibility());
         login.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void meShowsTheLoginEntryWhenTheSessionHasExpired() {
+        UserPreferences.getInstance(app()).setToken("expired");
+        MainActivity main = startMain();
+        main.meTab.performClick();
+        View me = page(main, 3);
+        waitFor("the login entry after the expired session's reply", () -> String.valueOf(latestToast()).contains("登录已失效")
+                && me.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, me.findViewById(R.id.ll_normal).getVisibility());
     }
 
     @Test
