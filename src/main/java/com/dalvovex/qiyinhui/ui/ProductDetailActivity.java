@@ -2326,13 +2326,13 @@ protected void onCreate(Bundle savedInstanceState) {
         }else if (huoqiBean != null && rePriceBean != null&&pckBean!=null && !TextUtils.isEmpty(huoqiBean.getNo())&&!TextUtils.isEmpty(rePriceBean.getData().getNo())&&!TextUtils.isEmpty(pckBean.getNo())&&huoqiBean.getNo().contains("040")&&rePriceBean.getData().getNo().contains("040")&&pckBean.getNo().contains("040")) {
             String str = "" + huoqiBean.getNo();
             String[] split = str.split("040");
-            int aBcIndex = Integer.parseInt(split[0]) - 1;
-            int configIndex = Integer.parseInt(split[1]) - 1;
-            for (int i = 0; i < listVersionBean.get(aBcIndex).getAddressBean().size(); i++) {
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setUnitPrice(rePriceBean.getData().getUnitPrice());
-                listVersionBean.get(aBcIndex).getAddressBean().get(i).setAllMoney((CalcUtils.multiplyInt(listVersionBean.get(aBcIndex).getAddressBean().get(i).getNumber(),rePriceBean.getData().getUnitPrice()).intValue()));
+            int versionIndex = Integer.parseInt(split[0]) - 1;
+            int addressIndex = Integer.parseInt(split[1]) - 1;
+            for (int i = 0; i < listVersionBean.get(versionIndex).getAddressBean().size(); i++) {
+                listVersionBean.get(versionIndex).getAddressBean().get(i).setUnitPrice(rePriceBean.getData().getUnitPrice());
+                listVersionBean.get(versionIndex).getAddressBean().get(i).setAllMoney((CalcUtils.multiplyInt(listVersionBean.get(versionIndex).getAddressBean().get(i).getNumber(),rePriceBean.getData().getUnitPrice()).intValue()));
             }
-            VersionBean.AddressBean addressBean = listVersionBean.get(aBcIndex).getAddressBean().get(configIndex);
+            VersionBean.AddressBean addressBean = listVersionBean.get(versionIndex).getAddressBean().get(addressIndex);
             Gson gson = new Gson();
             List<VersionBean.AddressBean.DataBean> list = gson.fromJson(gson.toJson(bean.getData()), new TypeToken<List<VersionBean.AddressBean.DataBean>>() {
             }.getType());
