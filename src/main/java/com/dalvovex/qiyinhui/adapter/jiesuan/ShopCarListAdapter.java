@@ -241,8 +241,8 @@ public class ShopCarListAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Va
         if (validBean.getMakeVersionVo().size()>1){//多个版本
             for (int j = 0;j< validBean.getMakeVersionVo().size();j++){
 
-                boolean handsome = validBean.getMakeVersionVo().get(j).getMake().size() > 1;
-                if (handsome){
+                boolean hasManyAddresses = validBean.getMakeVersionVo().get(j).getMake().size() > 1;
+                if (hasManyAddresses){
                     i = 4;
                 }else{
                     if (i<3){
@@ -254,8 +254,8 @@ public class ShopCarListAdapter extends BaseQuickAdapter<ShopCarBean.DataBean.Va
 
             for (int j = 0;j< validBean.getMakeVersionVo().size();j++){
 
-                boolean handsome = validBean.getMakeVersionVo().get(j).getMake().size() > 1;
-                if (handsome){
+                boolean hasManyAddresses = validBean.getMakeVersionVo().get(j).getMake().size() > 1;
+                if (hasManyAddresses){
                     if (i<2){
                         i = 2;
                     }
