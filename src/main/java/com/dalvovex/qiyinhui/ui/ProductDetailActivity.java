@@ -3571,8 +3571,8 @@ protected void onCreate(Bundle savedInstanceState) {
     }
 
 
-    private void showYiYouFaPiaoDialog(int isFailOver) {
-        YiYouFaPiaoActivity.goToThisActivity(mContext, isFailOver);
+    private void showYiYouFaPiaoDialog(int from) {
+        YiYouFaPiaoActivity.goToThisActivity(mContext, from);
     }
 
 

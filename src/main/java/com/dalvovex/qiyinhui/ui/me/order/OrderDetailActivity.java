@@ -1090,8 +1090,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
 
-    private void showYiYouFaPiaoDialog(int isWench) {
-        YiYouFaPiaoActivity.goToThisActivity(mContext, isWench);
+    private void showYiYouFaPiaoDialog(int from) {
+        YiYouFaPiaoActivity.goToThisActivity(mContext, from);
 
     }
 
