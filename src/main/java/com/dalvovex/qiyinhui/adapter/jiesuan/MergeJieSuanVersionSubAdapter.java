@@ -219,7 +219,7 @@ public class MergeJieSuanVersionSubAdapter extends BaseQuickAdapter<CarInfoBean.
         dialog.showDialog();
     }
 
-    public void showDateDialog(TextView textView, String title, List<String> list, int defy, CarInfoBean.DataBean.MergeVersionBean.MakeVersionVoBean.MakeBean item){
+    public void showDateDialog(TextView textView, String title, List<String> list, int choosePosition, CarInfoBean.DataBean.MergeVersionBean.MakeVersionVoBean.MakeBean item){
         DialogUtils dialog=new DialogUtils(activity,R.layout.layout_kuaidi_dialog);
         View view=dialog.getView();
         TextView tv_title=view.findViewById(R.id.tv_title);
@@ -240,7 +240,7 @@ public class MergeJieSuanVersionSubAdapter extends BaseQuickAdapter<CarInfoBean.
         });
         RecyclerView recyclerView=view.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        DataChooseAdapter2 adapter=new DataChooseAdapter2(context,defy,item);
+        DataChooseAdapter2 adapter=new DataChooseAdapter2(context,choosePosition,item);
         recyclerView.setAdapter(adapter);
         adapter.setNewData(list);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
