@@ -28,7 +28,7 @@ public interface FaPiaoContract {
 
         void billInfoDel(String billInfo_id);
 
-        void getBillInfoList(String user_id,String page,String page_size);
+        void getBillInfoList(String pageSize,String page,String status);
 
 
     }

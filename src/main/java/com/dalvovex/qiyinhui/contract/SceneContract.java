@@ -32,7 +32,7 @@ public interface SceneContract {
 
     //presenter
     interface Presenter extends BasePresenter{
-        void getScenes(String sampleId,String pageNum,String currentCount);
+        void getScenes(String sceneId,String pageSize,String page);
         void getScenesList(String sceneTypeId,String page, String limit);
         void getScenesSortList();
 

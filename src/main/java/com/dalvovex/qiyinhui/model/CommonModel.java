@@ -518,8 +518,8 @@ public class CommonModel {
      * 方案列表
      */
 
-    public Observable<BillInfoBean> getBillInfoList(String status, String page, String pageSize) {
-        return mService.getBillInfoList(status, page, pageSize);
+    public Observable<BillInfoBean> getBillInfoList(String pageSize, String page, String status) {
+        return mService.getBillInfoList(pageSize, page, status);
     }
 
     /**

@@ -41,8 +41,8 @@ public class FaPiaoPresenter implements FaPiaoContract.Presenter {
     }
 
     @Override
-    public void getBillInfoList(String startDate, String endDate, String model) {
-        compositeSubscription.add(CommonModel.getInstance().getBillInfoList(startDate, endDate, model)
+    public void getBillInfoList(String pageSize, String page, String status) {
+        compositeSubscription.add(CommonModel.getInstance().getBillInfoList(pageSize, page, status)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BillInfoBean>(){

@@ -41,8 +41,8 @@ public class ScenePresenter implements SceneContract.Presenter {
     }
 
     @Override
-    public void getScenes(String first, String second, String third) {
-        compositeSubscription.add(CommonModel.getInstance().getScenes(first, second, third)
+    public void getScenes(String sceneId, String pageSize, String page) {
+        compositeSubscription.add(CommonModel.getInstance().getScenes(sceneId, pageSize, page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<SceneBean>() {
