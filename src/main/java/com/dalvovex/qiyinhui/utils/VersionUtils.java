@@ -360,29 +360,29 @@ public class VersionUtils {
 
     //---------------------------------------------------------------
     //<editor-fold desc="分批、非分批数据">
-    //personInfoList:0-没有分批，1-部分分批，2-全部分批
+    //fenpiState:0-没有分批，1-部分分批，2-全部分批
     public static int getFenpiInfo(List<VersionBean> versionList) {
-        int allCount = 0;
-        int personInfoList = 0;
-        int xx = 0;
+        int fenpiCount = 0;
+        int fenpiState = 0;
+        int addressCount = 0;
         for (int i = 0; i < versionList.size(); i++) {
             for (int j = 0; j < versionList.get(i).getAddressBean().size(); j++) {
-                xx++;
+                addressCount++;
                 if (versionList.get(i).getAddressBean().get(j).isIsFenpi()) {
-                    allCount++;
+                    fenpiCount++;
                 }
             }
         }
-        if (allCount == 0) {
-            personInfoList = 0;
-        } else if (allCount < xx && allCount != 0) {
-            personInfoList = 1;
-        } else if (allCount == xx) {
-            personInfoList = 2;
+        if (fenpiCount == 0) {
+            fenpiState = 0;
+        } else if (fenpiCount < addressCount && fenpiCount != 0) {
+            fenpiState = 1;
+        } else if (fenpiCount == addressCount) {
+            fenpiState = 2;
         } else {
-            personInfoList = -1;
+            fenpiState = -1;
         }
-        return personInfoList;
+        return fenpiState;
     }
 
     public static List getWeiFenpiName(List<VersionBean> versionList) {
@@ -632,8 +632,8 @@ public class VersionUtils {
     public static List getRightHuoqiList(List<VersionBean> versionList) {
         //右边显示的数据，货期
         List<VersionBean.AddressBean.DataBean> rightDatas = new ArrayList<>();
-        int personInfoType = getFenpiInfo(versionList);
-        switch (personInfoType) {
+        int fenpiState = getFenpiInfo(versionList);
+        switch (fenpiState) {
             case -1:
             case 2:
                 break;
@@ -673,8 +673,8 @@ public class VersionUtils {
         //折扣，原价等组合比例
         map.put("ruleList", productDetailBena.getData().getProductAttParentVo());
         //货期，配方，性能显示
-        int personInfoList = getFenpiInfo(versionBeanList);
-        switch (personInfoList) {
+        int fenpiState = getFenpiInfo(versionBeanList);
+        switch (fenpiState) {
             case 2:
                 //共用一组货期
 
@@ -717,7 +717,7 @@ public class VersionUtils {
                     map.put("yieldDate", 0);
                 }
 
-                if (personInfoList == 1) {
+                if (fenpiState == 1) {
                     //存在分批否
                     map.put("isExistfp", true);
                 } else {
@@ -1690,54 +1690,54 @@ public class VersionUtils {
 
     //0-没有加急，1-部分加急，2-全部加急
     public static int getShopCarType(ShopCarBean.DataBean.ValidBean validBean) {
-        int allCount = 0;
-        int personInfoList = 0;
-        int xx = 0;
+        int jiajiCount = 0;
+        int jiajiState = 0;
+        int makeCount = 0;
         for (int makeVersionVo = 0; makeVersionVo < validBean.getMakeVersionVo().size(); makeVersionVo++) {
             for (int make = 0; make < validBean.getMakeVersionVo().get(makeVersionVo).getMake().size(); make++) {
-                xx++;
+                makeCount++;
                 if (validBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos() != null && validBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos().size() > 0) {
-                    allCount++;
+                    jiajiCount++;
                 }
             }
         }
-        if (allCount == 0) {
-            personInfoList = 0;
-        } else if (allCount < xx && allCount != 0) {
-            personInfoList = 1;
-        } else if (allCount == xx) {
-            personInfoList = 2;
+        if (jiajiCount == 0) {
+            jiajiState = 0;
+        } else if (jiajiCount < makeCount && jiajiCount != 0) {
+            jiajiState = 1;
+        } else if (jiajiCount == makeCount) {
+            jiajiState = 2;
         } else {
-            personInfoList = -1;
+            jiajiState = -1;
         }
-        return personInfoList;
+        return jiajiState;
     }
 
 
 //0-没有加急，1-部分加急，2-全部加急
 
     public static int getShopCarTypeOrder(OrderBean.DataBean.ProductDtoBean productDtoBean) {
-        int allCount = 0;
-        int personInfoList = 0;
-        int xx = 0;
+        int jiajiCount = 0;
+        int jiajiState = 0;
+        int makeCount = 0;
         for (int makeVersionVo = 0; makeVersionVo < productDtoBean.getMakeVersionVo().size(); makeVersionVo++) {
             for (int make = 0; make < productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().size(); make++) {
-                xx++;
+                makeCount++;
                 if (productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos() != null && productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos().size() > 0) {
-                    allCount++;
+                    jiajiCount++;
                 }
             }
         }
-        if (allCount == 0) {
-            personInfoList = 0;
-        } else if (allCount < xx && allCount != 0) {
-            personInfoList = 1;
-        } else if (allCount == xx) {
-            personInfoList = 2;
+        if (jiajiCount == 0) {
+            jiajiState = 0;
+        } else if (jiajiCount < makeCount && jiajiCount != 0) {
+            jiajiState = 1;
+        } else if (jiajiCount == makeCount) {
+            jiajiState = 2;
         } else {
-            personInfoList = -1;
+            jiajiState = -1;
         }
-        return personInfoList;
+        return jiajiState;
     }
 
 
@@ -1747,27 +1747,27 @@ public class VersionUtils {
     0-没有加急，1-部分加急，2-全部加急
      */
     public static int getShopCarTypeOrderDetail(OrderDetailBean.DataBean.ProductsListBean productDtoBean) {
-        int allCount = 0;
-        int personInfoList = 0;
-        int xx = 0;
+        int jiajiCount = 0;
+        int jiajiState = 0;
+        int makeCount = 0;
         for (int makeVersionVo = 0; makeVersionVo < productDtoBean.getMakeVersionVo().size(); makeVersionVo++) {
             for (int make = 0; make < productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().size(); make++) {
-                xx++;
+                makeCount++;
                 if (productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos() != null && productDtoBean.getMakeVersionVo().get(makeVersionVo).getMake().get(make).getUrgentDtos().size() > 0) {
-                    allCount++;
+                    jiajiCount++;
                 }
             }
         }
-        if (allCount == 0) {
-            personInfoList = 0;
-        } else if (allCount < xx && allCount != 0) {
-            personInfoList = 1;
-        } else if (allCount == xx) {
-            personInfoList = 2;
+        if (jiajiCount == 0) {
+            jiajiState = 0;
+        } else if (jiajiCount < makeCount && jiajiCount != 0) {
+            jiajiState = 1;
+        } else if (jiajiCount == makeCount) {
+            jiajiState = 2;
         } else {
-            personInfoList = -1;
+            jiajiState = -1;
         }
-        return personInfoList;
+        return jiajiState;
     }
 
     //</editor-fold>
