@@ -39,23 +39,20 @@ public class PublicPayWaitAdapter extends BaseQuickAdapter<CarInfoBean.DataBean,
 
         TextView tv_heji = helper.getView(R.id.tv_heji);
         double heji = 0;
-        double jingzhonghanshuiheji = 0;
         for(int i=0;i<item.getVersion().size();i++)
         {
             for(int j=0;j<item.getVersion().get(i).getMake().size();j++)
             {
                 heji +=item.getVersion().get(i).getMake().get(j).getPrice();
-                jingzhonghanshuiheji +=item.getVersion().get(i).getMake().get(j).getPrice();
             }
         }
-        double zongheji = heji;
         // show whole amounts without decimals
-        int zonghejiInt = (int) zongheji;
+        int zonghejiInt = (int) heji;
 
-        if(zongheji ==zonghejiInt)
+        if(heji ==zonghejiInt)
             tv_heji.setText("¥"+zonghejiInt);
         else
-            tv_heji.setText("¥"+zongheji );
+            tv_heji.setText("¥"+heji );
 
 
         RecyclerView rv = helper.getView(R.id.rv);
