@@ -1193,7 +1193,7 @@ class Store {
         if (!s(spec, "payType").isEmpty()) o.put("payType", s(spec, "payType"));
         if (i(spec, "paid") == 1) {
             boolean inst = Boolean.TRUE.equals(spec.get("installment"));
-            double first = inst ? r2(d(o, "total") * d(mm(cat, "payee"), "rate") / 100) : d(o, "total");
+            double first = inst ? staging(o) : d(o, "total");
             o.put("paid", 1);
             o.put("payPrice", first);
             o.put("payType", s(spec, "payType").isEmpty() ? "微信支付" : s(spec, "payType"));

@@ -103,7 +103,7 @@ public abstract class AppTest {
                 {EventBus.class, "defaultInstance"}, {ProductMapManager.class, "map"}, {MainActivity.class, "selectedIndex"}}) {
             Field field = ((Class<?>) f[0]).getDeclaredField((String) f[1]);
             field.setAccessible(true);
-            field.set(null, field.getType() == int.class ? (Object) 0 : null);
+            field.set(null, field.getType() == int.class ? 0 : null);
         }
         HttpCommonInterceptor.TOKEN = "";
     }

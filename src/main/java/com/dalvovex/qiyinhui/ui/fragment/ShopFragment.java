@@ -38,8 +38,7 @@ public class ShopFragment extends Fragment implements ShopContract.View {
     boolean isPrepared;
 
     public static ShopFragment newInstance(String param1) {
-        ShopFragment fragment = new ShopFragment();
-        return fragment;
+        return new ShopFragment();
     }
 
     @Override
