@@ -46,7 +46,7 @@ import rx.plugins.RxJavaHooks;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers the job tests share: start a screen as Android does, wait for the server's answers, read the screen. */
+/** Helpers the screen tests share: start a screen as Android does, wait for the server's answers, read the screen. */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
 

@@ -252,7 +252,7 @@ public class CategoryActivity extends BaseActivity<CategoryPresenter> implements
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // one listener for both child views: a second setOnItemChildClickListener replaced the star's
+                    // one listener for both child views: the adapter keeps only one
                     gotoProductdetail(searchBean, position);
                 }
             }

@@ -99,7 +99,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
         id=getIntent().getStringExtra("id");
         initRefreshLayout();
         initView();
-        // page 1 is loaded by onResume's refresh(); loading it here too advanced mNextPage twice, so load-more skipped page 2
+        // page 1 is loaded by onResume's refresh()
     }
     private void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
@@ -223,7 +223,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     }
     protected void setData(boolean isRefresh, List<SceneBean.DataBean.YxStoreProductBean> data) {
         mNextPage++;
-        adapter.setList(data); // setNewData ignores the list it already holds, the one load-more appends to
+        adapter.setList(data); // setList also shows the items that load-more appended to the list it already holds
     }
     private void initRecyclerView() {
         if(adapter==null){
@@ -348,7 +348,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     @Override
     public void onCollectionNext(BaseModel model) {
         if (model.getStatus() == 200 && model.getMsg().contains("成功")) {
-            refresh(); // reload the list; initData() fetched the next page in place of it
+            refresh(); // reload the list from page 1
         } else {
             if (!TextUtils.isEmpty(model.getMsg())) {
                 ToastManager.showToast(model.getMsg());
@@ -369,7 +369,7 @@ public class SceneActivity extends BaseActivity<ScenePresenter> implements Scene
     @Override
     public void onDelCollectionNext(BaseModel model) {
         if (model.getStatus() == 200 && model.getMsg().contains("成功")) {
-            refresh(); // reload the list; initData() fetched the next page in place of it
+            refresh(); // reload the list from page 1
         } else {
             if (!TextUtils.isEmpty(model.getMsg())) {
                 ToastManager.showToast(model.getMsg());
