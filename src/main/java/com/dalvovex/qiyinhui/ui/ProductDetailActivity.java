@@ -2805,23 +2805,23 @@ protected void onCreate(Bundle savedInstanceState) {
                                 bean.setReceiveMethod(listVersionBean.get(j).getAddressBean().get(k).getReceiveMethod());
                                 bean.setType(listVersionBean.get(j).getAddressBean().get(k).getExpressId() + "");
                             }
-                        bean.setWeight(map.get("PackageWight") + "");
-                        bean.setTotalVolume(map.get("PackageSize") + "");
-                        String pm = "" + map.get("PackageAmount");
-                        if (pm.contains("+")) {
-                            String[] split2 = pm.split("\\+");
-                            bean.setPackageAmount(split2[0] + "整箱" + "+" + split2[1] + "零");
-                        } else {
-                            bean.setPackageAmount(pm + "整");
-                        }
-                        bean.setQiliDeliveryId(productBean.getData().getQiliDeliveryId());
-                        //发送时间
-                        bean.setSendDate("" + ((Double) map.get("day")).doubleValue());
-                        bean.setTime(map.get("time") + "");
-                        bean.setNo(no);
-                        if (listVersionBean.get(j).getAddressBean().get(k).isChecedPeiSong()) {
-                            mPresenter.getEvaluation(bean);
-                        }
+                            bean.setWeight(map.get("PackageWight") + "");
+                            bean.setTotalVolume(map.get("PackageSize") + "");
+                            String pm = "" + map.get("PackageAmount");
+                            if (pm.contains("+")) {
+                                String[] split2 = pm.split("\\+");
+                                bean.setPackageAmount(split2[0] + "整箱" + "+" + split2[1] + "零");
+                            } else {
+                                bean.setPackageAmount(pm + "整");
+                            }
+                            bean.setQiliDeliveryId(productBean.getData().getQiliDeliveryId());
+                            //发送时间
+                            bean.setSendDate("" + ((Double) map.get("day")).doubleValue());
+                            bean.setTime(map.get("time") + "");
+                            bean.setNo(no);
+                            if (listVersionBean.get(j).getAddressBean().get(k).isChecedPeiSong()) {
+                                mPresenter.getEvaluation(bean);
+                            }
                         }
                     }
                 }
