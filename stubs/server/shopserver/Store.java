@@ -1866,7 +1866,8 @@ class Store {
         v.put("storeOrder", m("id", last ? s(o, "childId") : i(o, "id"), "orderId", s(o, "orderId"),
                 "totalPrice", last ? r2(d(o, "total") - d(o, "payPrice")) : d(o, "total"), "payPrice", due,
                 "isUrgent", 0, "isInstallment", s(o, "isInstallment"), "isPartial", i(o, "isPartial"), "paid", i(o, "paid")));
-        if (d(o, "payPrice") > 0) v.put("parentOrder", m("id", i(o, "id"), "orderId", s(o, "orderId"), "payPrice", d(o, "payPrice")));
+        if (d(o, "payPrice") > 0) v.put("parentOrder", m("id", i(o, "id"), "orderId", s(o, "orderId"), "payPrice", d(o, "payPrice"),
+                "totalPrice", d(o, "total"), "freightPrice", d(o, "freight")));
         return ok(v);
     }
 

@@ -246,15 +246,15 @@ public class OrderPayPublicInfoBean extends BaseModel {
             private Object userPhone;
             private Object userAddress;
             private String cartId;
-            private int freightPrice;
+            private double freightPrice;
             private int totalNum;
-            private int totalPrice;
-            private int totalPostage;
+            private double totalPrice;
+            private double totalPostage;
             private double payPrice;
-            private int payPostage;
-            private int deductionPrice;
+            private double payPostage;
+            private double deductionPrice;
             private int couponId;
-            private int couponPrice;
+            private double couponPrice;
             private int paid;
             private Object payTime;
             private String payType;
@@ -265,7 +265,7 @@ public class OrderPayPublicInfoBean extends BaseModel {
             private Object refundReasonTime;
             private Object refundReasonWap;
             private Object refundReason;
-            private int refundPrice;
+            private double refundPrice;
             private String deliverySn;
             private Object deliveryName;
             private Object deliveryType;
@@ -315,13 +315,13 @@ public class OrderPayPublicInfoBean extends BaseModel {
             private Object orderName;
             private int isOpenUpdate;
             private int isUrgent;
-            private int urgentMoney;
+            private double urgentMoney;
             private Object num;
             private Object type;
             private Object productAttParentVo;
             private int orderInfoTextId;
             private Object publicPartialPrice;
-            private int srcTotalPrice;
+            private double srcTotalPrice;
             private Object designName;
             private Object price;
             private Object makerVersion;
@@ -338,15 +338,15 @@ public class OrderPayPublicInfoBean extends BaseModel {
             private int allPay;
             private Object buyName;
             private Object companyName;
-            private int profit;
-            private int spreadMoney;
+            private double profit;
+            private double spreadMoney;
             private String arriveDate;
             private Object bjImg;
             private int isSendErp;
             private int isSendErpPayInfo;
             private Object appRemark;
             private Object systemRemark;
-            private int yieldPrice;
+            private double yieldPrice;
             private Object refundType;
 
             public String getCreateTime() {
@@ -429,11 +429,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.cartId = cartId;
             }
 
-            public int getFreightPrice() {
+            public double getFreightPrice() {
                 return freightPrice;
             }
 
-            public void setFreightPrice(int freightPrice) {
+            public void setFreightPrice(double freightPrice) {
                 this.freightPrice = freightPrice;
             }
 
@@ -445,19 +445,19 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.totalNum = totalNum;
             }
 
-            public int getTotalPrice() {
+            public double getTotalPrice() {
                 return totalPrice;
             }
 
-            public void setTotalPrice(int totalPrice) {
+            public void setTotalPrice(double totalPrice) {
                 this.totalPrice = totalPrice;
             }
 
-            public int getTotalPostage() {
+            public double getTotalPostage() {
                 return totalPostage;
             }
 
-            public void setTotalPostage(int totalPostage) {
+            public void setTotalPostage(double totalPostage) {
                 this.totalPostage = totalPostage;
             }
 
@@ -469,19 +469,19 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.payPrice = payPrice;
             }
 
-            public int getPayPostage() {
+            public double getPayPostage() {
                 return payPostage;
             }
 
-            public void setPayPostage(int payPostage) {
+            public void setPayPostage(double payPostage) {
                 this.payPostage = payPostage;
             }
 
-            public int getDeductionPrice() {
+            public double getDeductionPrice() {
                 return deductionPrice;
             }
 
-            public void setDeductionPrice(int deductionPrice) {
+            public void setDeductionPrice(double deductionPrice) {
                 this.deductionPrice = deductionPrice;
             }
 
@@ -493,11 +493,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.couponId = couponId;
             }
 
-            public int getCouponPrice() {
+            public double getCouponPrice() {
                 return couponPrice;
             }
 
-            public void setCouponPrice(int couponPrice) {
+            public void setCouponPrice(double couponPrice) {
                 this.couponPrice = couponPrice;
             }
 
@@ -581,11 +581,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.refundReason = refundReason;
             }
 
-            public int getRefundPrice() {
+            public double getRefundPrice() {
                 return refundPrice;
             }
 
-            public void setRefundPrice(int refundPrice) {
+            public void setRefundPrice(double refundPrice) {
                 this.refundPrice = refundPrice;
             }
 
@@ -982,11 +982,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.isUrgent = isUrgent;
             }
 
-            public int getUrgentMoney() {
+            public double getUrgentMoney() {
                 return urgentMoney;
             }
 
-            public void setUrgentMoney(int urgentMoney) {
+            public void setUrgentMoney(double urgentMoney) {
                 this.urgentMoney = urgentMoney;
             }
 
@@ -1030,11 +1030,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.publicPartialPrice = publicPartialPrice;
             }
 
-            public int getSrcTotalPrice() {
+            public double getSrcTotalPrice() {
                 return srcTotalPrice;
             }
 
-            public void setSrcTotalPrice(int srcTotalPrice) {
+            public void setSrcTotalPrice(double srcTotalPrice) {
                 this.srcTotalPrice = srcTotalPrice;
             }
 
@@ -1166,19 +1166,19 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.companyName = companyName;
             }
 
-            public int getProfit() {
+            public double getProfit() {
                 return profit;
             }
 
-            public void setProfit(int profit) {
+            public void setProfit(double profit) {
                 this.profit = profit;
             }
 
-            public int getSpreadMoney() {
+            public double getSpreadMoney() {
                 return spreadMoney;
             }
 
-            public void setSpreadMoney(int spreadMoney) {
+            public void setSpreadMoney(double spreadMoney) {
                 this.spreadMoney = spreadMoney;
             }
 
@@ -1230,11 +1230,11 @@ public class OrderPayPublicInfoBean extends BaseModel {
                 this.systemRemark = systemRemark;
             }
 
-            public int getYieldPrice() {
+            public double getYieldPrice() {
                 return yieldPrice;
             }
 
-            public void setYieldPrice(int yieldPrice) {
+            public void setYieldPrice(double yieldPrice) {
                 this.yieldPrice = yieldPrice;
             }
 
