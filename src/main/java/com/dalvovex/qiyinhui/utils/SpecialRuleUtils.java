@@ -115,8 +115,10 @@ public class SpecialRuleUtils {
                             if (scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo() == null) {
                                 List list = new ArrayList();
                                 ProductBean.DataBean.ProductAttParentVoBean.InputCheckVoBean.TjudgeVoBean tjudgeVoBean = new ProductBean.DataBean.ProductAttParentVoBean.InputCheckVoBean.TjudgeVoBean();
+                                tjudgeVoBean.setId(scaneBeans.get(i).getId());
                                 tjudgeVoBean.setValue(value);
-                                list.add(j, tjudgeVoBean);
+                                list.add(tjudgeVoBean);
+                                scaneBeans.get(i).getInputCheckVo().get(j).setTjudgeVo(list);
                             } else {
                                 for (int k = 0; k < scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().size(); k++) {
                                     if (scaneBeans.get(i).getInputCheckVo().get(j).getTjudgeVo().get(k).getId() == scaneBeans.get(i).getId()) {
