@@ -229,6 +229,8 @@ public class AlertView extends Dialog {
                     ((TextView) layout.findViewById(R.id.message)).setTextSize(msgSize);
                     ((TextView) layout.findViewById(R.id.message)).getPaint()
                             .setFakeBoldText(true);
+                } else if (contentView != null) {
+                    mlayout.addView(contentView, mlayout.indexOfChild(layout.findViewById(R.id.message)));
                 }
                 if (!TextUtils.isEmpty(version)) {
                     ((TextView) layout.findViewById(R.id.version)).setVisibility(View.VISIBLE);
@@ -368,6 +370,8 @@ public class AlertView extends Dialog {
                     ((TextView) layout.findViewById(R.id.message)).setTextSize(msgSize);
                     ((TextView) layout.findViewById(R.id.message)).getPaint()
                             .setFakeBoldText(true);
+                } else if (contentView != null) {
+                    mlayout.addView(contentView, mlayout.indexOfChild(layout.findViewById(R.id.message)));
                 }
 
                 if (!TextUtils.isEmpty(version)) {
