@@ -54,10 +54,11 @@ public class PopdeliverySubAdapter extends BaseQuickAdapter<DeliveryBean.MethodR
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                list.get(getItemPosition(dataBean)).setClickPos(getItemPosition(dataBean));
+                int index1 = addressBean.isIsFenpi() ? addressBean.getFenpiData().get(position).getHuoqiAtIndex1() : addressBean.getDeliveryAtIndex1();
+                list.get(index1).setClickPos(getItemPosition(dataBean));
                 clickPosition=getItemPosition(dataBean);
-                for (int i = 0; i < list.size(); i++) {
-                    if (list.get(getItemPosition(dataBean)).getClickPos()==i) {
+                for (int i = 0; i < getData().size(); i++) {
+                    if (list.get(index1).getClickPos()==i) {
                         textView.setTextColor(context.getResources().getColor(R.color.color_ffd10000));
                         textView.setBackgroundResource(R.drawable.bg_product11_checked);
                         if(addressBean.isIsFenpi()){
@@ -67,7 +68,7 @@ public class PopdeliverySubAdapter extends BaseQuickAdapter<DeliveryBean.MethodR
                         }else{
                             addressBean.setPeisong(addressBean.getPeisong()+"/"+dataBean.getExpressName());
                             addressBean.setDeliveryAtIndex2(getItemPosition(dataBean));
-                            addressBean.setDeliveryWay2(list.get(getItemPosition(dataBean)).getMethodRefs());
+                            addressBean.setDeliveryWay2(list.get(index1).getMethodRefs());
                         }
                         EventBus.getDefault().post(new EventDelivery2(0));
                     } else {
