@@ -222,19 +222,22 @@ public class MainFragment extends Fragment implements MainContract.MainView {
                 mLl_discount1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(0).getId() + "");
+                        if (bean.getData().getScenesList().getData().size() > 0)
+                            SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(0).getId() + "");
                     }
                 });
                 mLl_discount2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(1).getId() + "");
+                        if (bean.getData().getScenesList().getData().size() > 1)
+                            SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(1).getId() + "");
                     }
                 });
                 mLl_discount3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(2).getId() + "");
+                        if (bean.getData().getScenesList().getData().size() > 2)
+                            SceneActivity.goToThisActivity(getActivity(), bean.getData().getScenesList().getData().get(2).getId() + "");
                     }
                 });
 
