@@ -109,7 +109,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean.Produc
                 recyclerview.setAdapter(adapter11);
                 recyclerview.setFocusableInTouchMode(false);
                 list = item.getChildVos();
-                adapter11.addDatas(list.subList(0, 1));
+                adapter11.addDatas(list.subList(0, Math.min(1, list.size())));
             } else if (item.getType() == 1 && item.getIsPullDown().equals("false") || item.getType() == 11) {
 
                 //设置名称

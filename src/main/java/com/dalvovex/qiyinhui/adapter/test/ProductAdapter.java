@@ -102,7 +102,7 @@ public class ProductAdapter extends BaseQuickAdapter<ProductBean.DataBean.Produc
                 recyclerView.setAdapter(adapter11 = new ProductSubAdapter(context, activty, itemBean, baseList, productBean, this, listVersionBean));
                 recyclerView.setFocusableInTouchMode(false);
                 list = itemBean.getChildVos();
-                adapter11.setNewData(list.subList(0, 1));
+                adapter11.setNewData(list.subList(0, Math.min(1, list.size())));
             } else if ((itemBean.getType() == 1 && itemBean.getIsPullDown().equals("false")) || itemBean.getType() == 11) {
                 tv_title.setText(itemBean.getAttributeName() + "：");
                 recyclerView.setLayoutManager(flexboxLayoutManager);

@@ -144,7 +144,7 @@ public class ProductAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 recyclerView.setFocusableInTouchMode(false);
                 list = item.getChildVos();
-                adapter11.addDatas(list.subList(0, 1));
+                adapter11.addDatas(list.subList(0, Math.min(1, list.size())));
 
 
             } else if (item.getType() == 1 && item.getIsPullDown().equals("false") || item.getType() == 11) {
