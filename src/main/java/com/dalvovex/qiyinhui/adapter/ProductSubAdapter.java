@@ -320,9 +320,9 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             switch (parent.getZidingyi().get(j).getType()) {
                                 case 1:
                                     //Adapter
-                                    holder2.rv_cedi.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                                    holder2.rv_di.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                                     Type1Adapter adapter1 = new Type1Adapter(context, high_list, parent.getZidingyi().get(j), baseList);
-                                    holder2.rv_cedi.setAdapter(adapter1);
+                                    holder2.rv_di.setAdapter(adapter1);
                                     adapter1.setNewData(high_list);
                                     break;
                                 case 2:
@@ -645,6 +645,7 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView rv_cedi;
         LinearLayout ll_di_rv;
         TextView edit_di_rv;
+        RecyclerView rv_di;
 
         RecyclerView recyclerview;
 
@@ -672,6 +673,7 @@ public class ProductSubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             rv_cedi = itemView.findViewById(R.id.rv_cedi);
             ll_di_rv = itemView.findViewById(R.id.ll_di_rv);
             edit_di_rv = itemView.findViewById(R.id.edit_di_rv);
+            rv_di = itemView.findViewById(R.id.rv_di);
 
             recyclerview = itemView.findViewById(R.id.recyclerview);
         }

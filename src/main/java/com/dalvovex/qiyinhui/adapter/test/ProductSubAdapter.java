@@ -232,8 +232,8 @@ public class ProductSubAdapter extends BaseQuickAdapter<ProductBean.DataBean.Pro
                                 }
 
                             }
-                            if (this.parent.getZidingyi().get(i).getAttributeName().contains("底") && this.parent.getZidingyi().get(i).getIsCovey().equals("true")) {
-                                RecyclerView view5 = holder.getView(R.id.rv_cedi);
+                            if (this.parent.getZidingyi().get(i).getAttributeName().contains("底") && !this.parent.getZidingyi().get(i).getAttributeName().contains("侧/底") && this.parent.getZidingyi().get(i).getIsCovey().equals("true")) {
+                                RecyclerView view5 = holder.getView(R.id.rv_di);
                                 LinearLayout view6 = holder.getView(R.id.ll_di_rv);
                                 view6.setVisibility(View.VISIBLE);
                                 List<ProductBean2.DataBean.ProductAttParentVoBean.ChildVosBean> list3 = new ArrayList<>();

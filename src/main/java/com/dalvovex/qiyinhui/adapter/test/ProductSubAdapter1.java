@@ -337,7 +337,7 @@ public class ProductSubAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 }
 
                             }
-                            if (parent.getZidingyi().get(z).getAttributeName().contains("底") && parent.getZidingyi().get(z).getIsCovey().equals("true")) {// 底的时候
+                            if (parent.getZidingyi().get(z).getAttributeName().contains("底") && !parent.getZidingyi().get(z).getAttributeName().contains("侧/底") && parent.getZidingyi().get(z).getIsCovey().equals("true")) {// 底的时候
                                 ((Holder) holder).ll_di_rv.setVisibility(View.VISIBLE);
                                 List<ProductBean2.DataBean.ProductAttParentVoBean.ChildVosBean> listHigh = new ArrayList<>();
                                 for (int h = 0; h < parent.getZidingyi().get(z).getChildVos().size(); h++) {
@@ -358,9 +358,9 @@ public class ProductSubAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         });
                                         break;
                                     case 1:
-                                        ((Holder) holder).rv_cedi.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                                        ((Holder) holder).rv_di.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                                         Type1Adapter adapter1 = new Type1Adapter(context, listHigh, parent.getZidingyi().get(z), baseList);
-                                        ((Holder) holder).rv_cedi.setAdapter(adapter1);
+                                        ((Holder) holder).rv_di.setAdapter(adapter1);
                                         adapter1.setNewData(listHigh);
                                         break;
                                     default:
@@ -596,6 +596,7 @@ public class ProductSubAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         LinearLayout ll_di_rv;
         TextView edit_di_rv;
+        RecyclerView rv_di;
 
         RecyclerView recyclerview;
 
@@ -621,6 +622,7 @@ public class ProductSubAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHo
             rv_cedi = itemView.findViewById(R.id.rv_cedi);
             ll_di_rv = itemView.findViewById(R.id.ll_di_rv);
             edit_di_rv = itemView.findViewById(R.id.edit_di_rv);
+            rv_di = itemView.findViewById(R.id.rv_di);
 
             recyclerview = itemView.findViewById(R.id.recyclerview);
 
