@@ -931,7 +931,7 @@ public class VersionUtils {
                         //code切换为int添加到list
                         List<Integer> codeList = new ArrayList<>();
                         for (int k = 0; k < listSelectAddressCode.size(); k++) {
-                            codeList.add(Integer.valueOf(listSelectAddressCode.get(k) + ""));
+                            codeList.add(Integer.valueOf((listSelectAddressCode.get(k) + "").replace("\"", "")));
                         }
                         urgentListBean.setSelectedSite(codeList);
                         //地址文字
@@ -1091,21 +1091,21 @@ public class VersionUtils {
                         optionsBean.setId(addressList.get(k).getCode());
                         optionsBean.setValue(addressList.get(k).getName());
                         optionsBean.setLabel(addressList.get(k).getName());
-                        if ((listSelectAddressCode.get(0) + "").equals(addressList.get(k).getCode())) {
+                        if ((codeList.get(0) + "").equals(addressList.get(k).getCode())) {
                             List<OptionsBean.OptionsChildren1> childrenBeanList = new ArrayList<>();
                             for (int j1 = 0; j1 < addressList.get(k).getChildren().size(); j1++) {
                                 OptionsBean.OptionsChildren1 childrenBean = new OptionsBean.OptionsChildren1();
                                 childrenBean.setId(addressList.get(k).getChildren().get(j1).getCode());
                                 childrenBean.setValue(addressList.get(k).getChildren().get(j1).getName());
                                 childrenBean.setLabel(addressList.get(k).getChildren().get(j1).getName());
-                                if ((listSelectAddressCode.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
+                                if ((codeList.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
                                     List<OptionsBean.OptionsChildren1.OptionsChildren2> childrenBean2List = new ArrayList<>();
                                     for (int j2 = 0; j2 < addressList.get(k).getChildren().get(j1).getChildren().size(); j2++) {
                                         OptionsBean.OptionsChildren1.OptionsChildren2 childrenBean2 = new OptionsBean.OptionsChildren1.OptionsChildren2();
                                         childrenBean2.setId(Integer.parseInt(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode()));
                                         childrenBean2.setValue(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
                                         childrenBean2.setLabel(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
-                                        if ((listSelectAddressCode.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
+                                        if ((codeList.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
                                             List<OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3> childrenBean3List = new ArrayList<>();
                                             for (int j3 = 0; j3 < addressList.get(k).getChildren().get(j1).getChildren().get(j2).getChildren().size(); j3++) {
                                                 OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3 childrenBean3 = new OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3();
@@ -1256,21 +1256,21 @@ public class VersionUtils {
                         optionsBean.setId(addressList.get(k).getCode());
                         optionsBean.setValue(addressList.get(k).getName());
                         optionsBean.setLabel(addressList.get(k).getName());
-                        if ((listSelectAddressCode.get(0) + "").equals(addressList.get(k).getCode())) {
+                        if ((codeList.get(0) + "").equals(addressList.get(k).getCode())) {
                             List<OptionsBean.OptionsChildren1> childrenBeanList = new ArrayList<>();
                             for (int j1 = 0; j1 < addressList.get(k).getChildren().size(); j1++) {
                                 OptionsBean.OptionsChildren1 childrenBean = new OptionsBean.OptionsChildren1();
                                 childrenBean.setId(addressList.get(k).getChildren().get(j1).getCode());
                                 childrenBean.setValue(addressList.get(k).getChildren().get(j1).getName());
                                 childrenBean.setLabel(addressList.get(k).getChildren().get(j1).getName());
-                                if ((listSelectAddressCode.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
+                                if ((codeList.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
                                     List<OptionsBean.OptionsChildren1.OptionsChildren2> childrenBean2List = new ArrayList<>();
                                     for (int j2 = 0; j2 < addressList.get(k).getChildren().get(j1).getChildren().size(); j2++) {
                                         OptionsBean.OptionsChildren1.OptionsChildren2 childrenBean2 = new OptionsBean.OptionsChildren1.OptionsChildren2();
                                         childrenBean2.setId(Integer.parseInt(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode()));
                                         childrenBean2.setValue(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
                                         childrenBean2.setLabel(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
-                                        if ((listSelectAddressCode.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
+                                        if ((codeList.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
                                             List<OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3> childrenBean3List = new ArrayList<>();
                                             for (int j3 = 0; j3 < addressList.get(k).getChildren().get(j1).getChildren().get(j2).getChildren().size(); j3++) {
                                                 OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3 childrenBean3 = new OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3();
@@ -1520,21 +1520,21 @@ public class VersionUtils {
                     optionsBean.setId(addressList.get(k).getCode());
                     optionsBean.setValue(addressList.get(k).getName());
                     optionsBean.setLabel(addressList.get(k).getName());
-                    if ((listSelectAddressCode.get(0) + "").equals(addressList.get(k).getCode())) {
+                    if ((codeList.get(0) + "").equals(addressList.get(k).getCode())) {
                         List<OptionsBean.OptionsChildren1> childrenBeanList = new ArrayList<>();
                         for (int j1 = 0; j1 < addressList.get(k).getChildren().size(); j1++) {
                             OptionsBean.OptionsChildren1 childrenBean = new OptionsBean.OptionsChildren1();
                             childrenBean.setId(addressList.get(k).getChildren().get(j1).getCode());
                             childrenBean.setValue(addressList.get(k).getChildren().get(j1).getName());
                             childrenBean.setLabel(addressList.get(k).getChildren().get(j1).getName());
-                            if ((listSelectAddressCode.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
+                            if ((codeList.get(1) + "").equals(addressList.get(k).getChildren().get(j1).getCode())) {
                                 List<OptionsBean.OptionsChildren1.OptionsChildren2> childrenBean2List = new ArrayList<>();
                                 for (int j2 = 0; j2 < addressList.get(k).getChildren().get(j1).getChildren().size(); j2++) {
                                     OptionsBean.OptionsChildren1.OptionsChildren2 childrenBean2 = new OptionsBean.OptionsChildren1.OptionsChildren2();
                                     childrenBean2.setId(Integer.parseInt(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode()));
                                     childrenBean2.setValue(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
                                     childrenBean2.setLabel(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getName());
-                                    if ((listSelectAddressCode.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
+                                    if ((codeList.get(2) + "").equals(addressList.get(k).getChildren().get(j1).getChildren().get(j2).getCode())) {
                                         List<OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3> childrenBean3List = new ArrayList<>();
                                         for (int j3 = 0; j3 < addressList.get(k).getChildren().get(j1).getChildren().get(j2).getChildren().size(); j3++) {
                                             OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3 childrenBean3 = new OptionsBean.OptionsChildren1.OptionsChildren2.OptionsChildren3();
